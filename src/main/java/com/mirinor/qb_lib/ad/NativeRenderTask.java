@@ -1,0 +1,21 @@
+package com.mirinor.qb_lib.ad;
+
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+class NativeRenderTask implements Runnable {
+
+    final com.mirinor.qb_lib.ad.NativeExpressListener listener;
+    final NativeExpressADView view;
+
+    NativeRenderTask(final com.mirinor.qb_lib.ad.NativeExpressListener listener, final NativeExpressADView view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        listener.adInfo.getContainer().removeAllViews();
+        listener.adInfo.getContainer().addView(view);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.priroro.com.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.priroro.com.utils.GlideUtils;
+import com.toping.com.R;
+
+import java.util.List;
+
+public class ShopUrlListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ShopUrlListAdapter(List<String> data) {
+
+        super(R.layout.shop_url_list_item, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        ImageView iv = helper.getView(R.id.iv);
+        GlideUtils.loadAvatar2(mContext, item, iv);
+
+        // Every item after the first is pulled 20 px left so the images overlap. The first item
+        // keeps its layout margin.
+        int position = helper.getAdapterPosition();
+        if (position > 0) {
+
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) iv.getLayoutParams();
+            // Margins are in pixels, so the amount of overlap depends on screen density.
+            lp.leftMargin = -20;
+            iv.setLayoutParams(lp);
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.priroro.com.event;
+
+/**
+ * Has no fields, so instances differ only by their type.
+ */
+public class NoticeEvent {
+}

@@ -1,0 +1,133 @@
+package com.priroro.com.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priroro.com.adapter.NoticeSysAdapter;
+import com.priroro.com.base.BaseFragment;
+import com.priroro.com.model.NewServiceModel;
+import com.priroro.com.model.NoticeSysModel;
+import com.priroro.com.utils.EncryptUtil;
+import com.priroro.com.utils.okgo.OkClient;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.toping.com.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of notices. Each page of 10 is appended to noticeShopModels, the same list the
+ * adapter displays.
+ */
+public class NoticeSysFragment extends BaseFragment {
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    Unbinder unbinder;
+
+    private NoticeSysAdapter shopAdapter;
+    /**
+     * True while the last page came back full. Load-more keeps requesting pages only while this
+     * holds.
+     */
+    private boolean start = true;
+    /**
+     * 1-based page number sent as pageIndex. Load-more increments it before each request.
+     */
+    private int count = 1;
+    private List<NoticeSysModel> noticeShopModels = new ArrayList<>();
+
+    public static NoticeSysFragment newInstance() {
+        return new NoticeSysFragment();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // The Unbinder is kept so onDestroyView can clear the bound view field.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public int initLayout() {
+        return R.layout.notice_fragment;
+    }
+
+    @Override
+    public void initData(View view) {
+        shopAdapter = new NoticeSysAdapter(noticeShopModels);
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        shopAdapter.bindToRecyclerView(recycler);
+        initListener();
+        GetNoticeList();
+    }
+
+    private void initListener() {
+        shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // After a short page, start is false, so the next scroll to the bottom ends
+                // load-more instead of sending a request.
+                if (start) {
+                    count++;
+                    GetNoticeList();
+                } else {
+                    shopAdapter.loadMoreEnd();
+                }
+            }
+        }, recycler);
+    }
+
+    private void GetNoticeList() {
+        HttpParams params = OkClient.getParamsInstance().getParams();
+        params.put("pageCount", "10", new boolean[0]);
+        params.put("pageIndex", count, new boolean[0]);
+        OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
+            @Override
+            public void onError(Response<NewServiceModel> response) {
+                super.onError(response);
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onSuccess(Response<NewServiceModel> response) {
+                super.onSuccess(response);
+                NewServiceModel data = response.body();
+                if (data == null) return;
+                if ("1".equals(data.getStatus())) {
+                    List<NoticeSysModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
+                    // A full page of 10 means more may follow; 7 items marks the end. This test
+                    // must agree with pageCount "10" above.
+                    start = temp.size() == 10;
+                    // Items are appended, not replaced, so page 2 follows page 1 in the list.
+                    noticeShopModels.addAll(temp);
+                    shopAdapter.setNewData(noticeShopModels);
+                }
+
+            }
+        });
+    }
+
+}
