@@ -153,7 +153,7 @@ public class AuthFinalActivity extends BaseActivity
     private void sendDate(String bankNames, String bankCard) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,Object> pp = new HashMap<>();
+        Map<String,String> pp = new HashMap<>();
         pp.put("IdCardNum",bankCard);
         pp.put("realName", bankNames);
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_UserInfo","RealIdAuthCheck",context, NewServiceModel.class) {
@@ -184,7 +184,7 @@ public class AuthFinalActivity extends BaseActivity
     private void sendDate2(String bankNames, String bankCard,String keyword) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,Object> pp = new HashMap<>();
+        Map<String,String> pp = new HashMap<>();
         pp.put("IdCardNum",bankCard);
         pp.put("realName", bankNames);
         httpParams.put("keyword", keyword);
@@ -218,7 +218,7 @@ public class AuthFinalActivity extends BaseActivity
     private void sendCode() {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,Object> pp = new HashMap<>();
+        Map<String,String> pp = new HashMap<>();
         pp.put("p_type","5");
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_VCode","SendCodeByUid",context, NewServiceModel.class) {
             @Override

@@ -1,0 +1,99 @@
+package com.priroro.com.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.priroro.com.adapter.PeopleShopHotAdapter;
+import com.priroro.com.base.BaseActivity;
+import com.priroro.com.model.NewServiceModel;
+import com.priroro.com.model.PeopleShopModel;
+import com.priroro.com.utils.EncryptUtil;
+import com.priroro.com.utils.okgo.OkClient;
+import com.toping.com.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full list of the hot group buys that the home screen shows three of (HotGroupBuying with
+ * flag_hot "-1"), 10 per page. A tap opens ShopDetailActivity as the home grid does.
+ */
+public class HotPeopleShopActivity extends BaseActivity {
+
+    private RecyclerView recycler;
+    private PeopleShopHotAdapter adapter;
+    private List<PeopleShopModel> mList = new ArrayList<>();
+    private int count = 1;
+    /** True while the last page was full, so another may follow. */
+    private boolean start = true;
+
+    @Override
+    public int initLayout() {
+        return R.layout.activity_hot_people_shop;
+    }
+
+    @Override
+    public void initData() {
+        ((TextView) findViewById(R.id.tv_title)).setText("热门拼团");
+        recycler = (RecyclerView) findViewById(R.id.recycler);
+        adapter = new PeopleShopHotAdapter(mList);
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.layout_empty, recycler);
+
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                if (start) {
+                    count++;
+                    loadData();
+                } else {
+                    adapter.loadMoreEnd();
+                }
+            }
+        }, recycler);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(context, ShopDetailActivity.class).putExtra("id", mList.get(position).getId()));
+            }
+        });
+
+        loadData();
+    }
+
+    private void loadData() {
+        HttpParams params = OkClient.getParamsInstance().getParams();
+        params.put("pageCount", "10");
+        params.put("pageIndex", count);
+        params.put("flag_hot", "-1");
+        OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
+            @Override
+            public void onError(Response<NewServiceModel> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(Response<NewServiceModel> response) {
+                super.onSuccess(response);
+                NewServiceModel body = response.body();
+                if (body == null) {
+                    return;
+                }
+                if ("1".equals(body.getStatus())) {
+                    List<PeopleShopModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), PeopleShopModel.class);
+                    start = list.size() == 10;
+                    mList.addAll(list);
+                    adapter.setNewData(mList);
+                }
+            }
+        });
+    }
+}

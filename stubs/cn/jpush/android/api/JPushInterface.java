@@ -1,0 +1,28 @@
+/*
+ * Stand-in for JPush's JPushInterface (cn.jpush, not served). There is no push service and no
+ * network: init does nothing, and setAlias only remembers the alias in memory.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+    private static String alias;
+
+    public static void init(Context context) {
+    }
+
+    /** Empty: with no push service the device never gets a registration id. */
+    public static String getRegistrationID(Context context) {
+        return "";
+    }
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        alias = newAlias;
+    }
+
+    /** The alias last given to setAlias, or null. */
+    public static String getAlias() {
+        return alias;
+    }
+}
