@@ -123,6 +123,7 @@ public class AppServer {
         AccountMethods.register(this);
         HomeMethods.register(this);
         ShopMethods.register(this);
+        OrderMethods.register(this);
         WalletMethods.register(this);
         AgentMethods.register(this);
     }

@@ -1,5 +1,5 @@
 /*
- * Shopping methods of the app-server replacement: products, group buying, orders, addresses, payment.
+ * Shopping methods of the app-server replacement: product detail, group buying, order confirm and payment.
  */
 package appserver;
 
