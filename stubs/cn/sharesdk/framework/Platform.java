@@ -14,6 +14,7 @@ public abstract class Platform {
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
+    private ShareParams lastShare;
 
     public abstract String getName();
 
@@ -55,8 +56,14 @@ public abstract class Platform {
         }
     }
 
+    /** The params of the last share, for tests to read. */
+    public ShareParams lastShare() {
+        return lastShare;
+    }
+
     /** Shares (ACTION_SHARE): completes only while a test account is given. */
     public void share(ShareParams params) {
+        lastShare = params;
         if (ShareSDK.testAccount() == null) {
             cancel(ACTION_SHARE);
         } else if (listener != null) {
@@ -96,6 +103,14 @@ public abstract class Platform {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

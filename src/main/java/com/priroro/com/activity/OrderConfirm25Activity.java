@@ -320,7 +320,7 @@ public class OrderConfirm25Activity extends BaseActivity   implements TencentLoc
                 if ("1".equals(response.body().getStatus())) {
                     String json = EncryptUtil.httpdecrypt(response.body().getData());
                     User user = JSONObject.parseObject(json, User.class);
-                    StorageAppInfoUtil.putInfo(context, "moenyLeft", user.getM_UserInfo().getMoneyLeft());
+                    StorageAppInfoUtil.putInfo(context, "moneyLeft", user.getM_UserInfo().getMoneyLeft());
 
                 }
 

@@ -232,7 +232,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                     String message = EncryptUtil.httpdecrypt(response.body().getData());
 
                     User mUser = JSONObject.parseObject(message, User.class);
-                    StorageAppInfoUtil.putInfo(context, "moenyLeft", mUser.getM_UserInfo().getMoneyLeft());
+                    StorageAppInfoUtil.putInfo(context, "moneyLeft", mUser.getM_UserInfo().getMoneyLeft());
                 }
             }
         });

@@ -2,14 +2,14 @@ package com.priroro.com.utils.wechat;
 
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat app payment through the WeChat open SDK. The outcome goes to the PayListener: an error
- * at once when WeChat is missing or refuses the request, otherwise from onResp, which the
- * payment result screen (wxapi.WXPayEntryActivity) calls with the answer's errCode.
+ * WeChat app payment through the WeChat open SDK. An error goes to the PayListener at once when
+ * WeChat is missing or refuses the request.
  */
 public class WechatPay {
 
@@ -19,7 +19,6 @@ public class WechatPay {
     private static WechatPay instance;
 
     private final IWXAPI api;
-    private PayListener listener;
 
     private WechatPay(Context context) {
         api = WXAPIFactory.createWXAPI(context, APP_ID, false);
@@ -27,7 +26,7 @@ public class WechatPay {
 
     public static synchronized WechatPay getInstance() {
         if (instance == null) {
-            instance = new WechatPay(currentApplication());
+            instance = new WechatPay(OkGo.getInstance().getContext());
         }
         return instance;
     }
@@ -35,7 +34,6 @@ public class WechatPay {
     /** Opens WeChat with the server's prepay order; sign is the server's paySign. */
     public void startWeChatPay(String appId, String partnerId, String prepayId, String nonceStr,
                                String timeStamp, String sign, PayListener listener) {
-        this.listener = null;
         if (!api.isWXAppInstalled()) {
             listener.onPayError("未安装微信");
             return;
@@ -53,34 +51,8 @@ public class WechatPay {
             listener.onPayError("支付参数错误");
             return;
         }
-        this.listener = listener;
         if (!api.sendReq(req)) {
-            this.listener = null;
             listener.onPayError("调起微信支付失败");
-        }
-    }
-
-    /** WeChat's answer to the last request: 0 paid, -2 cancelled, anything else an error. */
-    public void onResp(int errCode) {
-        PayListener l = listener;
-        listener = null;
-        if (l == null) return;
-        if (errCode == 0) {
-            l.onPaySuccess();
-        } else if (errCode == -2) {
-            l.onPayCancel();
-        } else {
-            l.onPayError("支付错误:" + errCode);
-        }
-    }
-
-    // getInstance() takes no Context, so the running Application is asked for one.
-    private static Context currentApplication() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application", e);
         }
     }
 }

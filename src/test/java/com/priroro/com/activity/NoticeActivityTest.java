@@ -1,0 +1,55 @@
+package com.priroro.com.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.priroro.com.AppHost;
+import com.priroro.com.fragment.Home;
+import com.priroro.com.utils.StorageAppInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeActivityTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost().start();
+        JSONObject user = host.server.store().find("users", "id", "1");
+        StorageAppInfoUtil.putInfo(RuntimeEnvironment.getApplication(), "uid", "1");
+        StorageAppInfoUtil.putInfo(RuntimeEnvironment.getApplication(), "token", host.server.store().newToken(user));
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void tabsShowMessagesAndNoticesAndAnOrderMessageOpensItsOrder() {
+        NoticeActivity screen = host.launch(NoticeActivity.class, new Intent());
+        View root = screen.getWindow().getDecorView();
+        assertTrue(AppHost.texts(root).containsAll(Arrays.asList("系统通知", "公告", "拼团成功", "保温杯", "拼团详情",
+                "您的开团券已到账", "春节发货安排", "春节期间订单将于初八起陆续发货")));
+
+        Home.click(host, root, "您的开团券已到账");
+        assertNull(AppHost.nextStarted());
+        Home.click(host, root, "保温杯");
+        Intent next = AppHost.nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TP20261201001", next.getStringExtra("id"));
+    }
+}

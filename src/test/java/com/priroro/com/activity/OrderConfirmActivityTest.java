@@ -1,0 +1,63 @@
+package com.priroro.com.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+
+import com.toping.com.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmActivityTest extends ShopTestBase {
+
+    /** An order paid from the balance is stored paid and in its group, the balance drops by its price. */
+    @Test
+    public void walletPayment() throws Exception {
+        buyer("100.00");
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        assertEquals("张三 ￥29.90", confirm.tvName.getText() + " " + confirm.tvMoney2.getText());
+        payByWallet(confirm, "123456");
+        assertEquals("购买成功", toast());
+        assertEquals(NewOrderDetailActivity.class.getName(), next());
+        assertEquals("2 待发货 1 29.90 P1-4 3", lastOrder().getString("o_zt") + " " + lastOrder().getString("title") + " "
+                + lastOrder().getString("g_zt") + " " + lastOrder().getString("total_pay") + " "
+                + lastOrder().getString("gid") + " " + lastOrder().getString("pay_way"));
+        assertEquals("70.10", buyer.getString("moneyLeft"));
+        assertEquals("70.10", stored("moneyLeft"));
+    }
+
+    /** A short balance or a wrong pay password is refused; the order stays unpaid and the balance as it was. */
+    @Test
+    public void refusedPayments() throws Exception {
+        buyer("20.00");
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        payByWallet(confirm, "654321");
+        assertEquals("支付密码错误", toast());
+        payByWallet(confirm, "123456");
+        assertEquals("余额不足", toast());
+        assertEquals("1 0 20.00", lastOrder().getString("o_zt") + " " + lastOrder().getString("g_zt") + " " + buyer.getString("moneyLeft"));
+        assertNull(next());
+    }
+
+    /** Alipay answers unpaid and WeChat is missing: both orders stay unpaid. */
+    @Test
+    public void alipayAndWechatLeaveOrderUnpaid() throws Exception {
+        buyer("100.00");
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        click(confirm, R.id.checkbox2);
+        confirm.btnPurchase.performClick();
+        for (int i = 0; i < 200 && toast() == null; i++) {
+            Thread.sleep(10);
+            host.settle();
+        }
+        assertEquals("支付取消", toast());
+        assertEquals("1", lastOrder().getString("o_zt"));
+        click(confirm, R.id.checkbox);
+        click(confirm, R.id.btn_purchase);
+        assertEquals("支付失败\n未安装微信", toast());
+        assertEquals("1 2", lastOrder().getString("o_zt") + " " + host.server.store().table("orders").size());
+    }
+}

@@ -1,0 +1,41 @@
+package com.priroro.com.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.ListView;
+
+import com.priroro.com.AppHost;
+import com.toping.com.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfitDetailActivityTest extends AccountTestBase {
+
+    /** All movements show first, newest first; a type picked in the dialog keeps only that type's movements. */
+    @Test
+    public void typePickedFiltersMovements() {
+        signIn();
+        ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "-1"));
+        assertEquals("[购物支付, 2026-12-02 15:30:00, -20.00, 充值, 2026-12-01 10:00:00, +120.00]", AppHost.texts(screen.recycler).toString());
+        click(screen, R.id.tv_content);
+        ListView list = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("")).getDialog().findViewById(R.id.dlg_list);
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        host.settle();
+
+        assertEquals("购物支付", screen.tvContent.getText().toString());
+        assertEquals("[购物支付, 2026-12-02 15:30:00, -20.00]", AppHost.texts(screen.recycler).toString());
+    }
+
+    /** Opened for partner earnings (id "11"), the picker's label names that type. */
+    @Test
+    public void partnerEntryNamesItsType() {
+        signIn();
+        ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "11"));
+        assertEquals("合伙人收益", screen.tvContent.getText().toString());
+    }
+}

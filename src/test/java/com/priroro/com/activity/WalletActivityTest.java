@@ -1,0 +1,32 @@
+package com.priroro.com.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.priroro.com.AppHost;
+import com.toping.com.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest extends AccountTestBase {
+
+    /** The wallet shows the stored balance and the user's money movements, and opens the detail of all types. */
+    @Test
+    public void showsBalanceAndMovements() {
+        signIn().put("moneyLeft", "88.00");
+        WalletActivity screen = host.launch(WalletActivity.class, new Intent());
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("88.00", "购物支付", "-20.00", "充值", "+120.00")));
+        screen.findViewById(R.id.tv_detail).performClick();
+        Intent next = AppHost.nextStarted();
+        assertEquals(ProfitDetailActivity.class.getName() + " -1", next.getComponent().getClassName() + " " + next.getStringExtra("id"));
+    }
+}
