@@ -38,10 +38,14 @@ public abstract class AccountTestBase {
 
     /** Stores the seeded user's session as a sign-in does; returns the user's record. */
     JSONObject signIn() {
-        JSONObject user = user(PHONE);
+        return signIn(PHONE);
+    }
+
+    JSONObject signIn(String phone) {
+        JSONObject user = user(phone);
         StorageAppInfoUtil.putInfo(app, "uid", user.getString("id"));
         StorageAppInfoUtil.putInfo(app, "token", host.server.store().newToken(user));
-        StorageAppInfoUtil.putInfo(app, "u_sj", PHONE);
+        StorageAppInfoUtil.putInfo(app, "u_sj", phone);
         return user;
     }
 

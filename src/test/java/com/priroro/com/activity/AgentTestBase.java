@@ -1,6 +1,5 @@
 package com.priroro.com.activity;
 
-import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -8,43 +7,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.priroro.com.AppHost;
-import com.priroro.com.utils.StorageAppInfoUtil;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import appserver.Store;
 
-/** Shared steps of the agent and team screens' tests: the host, a seeded user's session, clicks, rows. */
-public abstract class AgentTestBase {
-    AppHost host;
+/** Shared steps of the agent and team screens' tests: the seeded user signed in, rows, dialogs. */
+public abstract class AgentTestBase extends AccountTestBase {
     Store store;
 
     @Before
+    @Override
     public void setUp() throws Exception {
-        host = new AppHost().start();
+        super.setUp();
         store = host.server.store();
-        signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
-    void signIn(String phone) {
-        String id = store.find("users", "u_sj", phone).getString("id");
-        StorageAppInfoUtil.putInfo(RuntimeEnvironment.getApplication(), "uid", id);
-        StorageAppInfoUtil.putInfo(RuntimeEnvironment.getApplication(), "token", store.newToken(store.find("users", "id", id)));
-    }
-
-    void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        host.settle();
+        signIn();
     }
 
     /** The texts of each row a list shows (not its empty or footer view), all rows laid out. */
