@@ -35,6 +35,15 @@ class WalletMethods {
             Collections.reverse(list);
             return Reply.ok(page(list, call));
         });
+        server.method("GetWithdrawalList", (call, store) -> {
+            JSONObject user = store.user(call);
+            if (user == null) return Reply.expired();
+            List<JSONObject> list = store.where("withdrawals", "u_id", user.getString("id"));
+            Collections.reverse(list);
+            JSONObject data = new JSONObject();
+            data.put("detail", list);
+            return Reply.ok(data);
+        });
         server.method("GetBankDict", (call, store) -> Reply.ok(store.table("banks")));
         server.method("GetBankCardInfo", (call, store) -> {
             JSONObject user = store.user(call);

@@ -12,10 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.priroro.com.adapter.CapitalListAdapter;
+import com.priroro.com.adapter.WithdrawalListAdapter;
 import com.priroro.com.base.BaseActivity;
 import com.priroro.com.model.CapitalListModel;
 import com.priroro.com.model.NewServiceModel;
 import com.priroro.com.model.User;
+import com.priroro.com.model.WithdrawalModel;
 import com.priroro.com.utils.EncryptUtil;
 import com.priroro.com.utils.StorageAppInfoUtil;
 import com.priroro.com.utils.okgo.OkClient;
@@ -25,14 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wallet: the balance (stored "moneyLeft" at once, then GetUserInfo's), the money movements of
- * all types 10 per page, and entries to the detail screen and the settlement card.
+ * Wallet: the balance (stored "moneyLeft" at once, then GetUserInfo's), the withdrawal records,
+ * the money movements of all types 10 per page, and entries to the detail screen and the
+ * settlement card.
  */
 public class WalletActivity extends BaseActivity {
 
     private TextView tvMoney;
     private RecyclerView recycler;
     private CapitalListAdapter adapter;
+    private WithdrawalListAdapter withdrawalAdapter;
     private List<CapitalListModel> mList = new ArrayList<>();
     private int count = 1;
     /** True while the last page was full, so another may follow. */
@@ -79,8 +83,29 @@ public class WalletActivity extends BaseActivity {
             }
         }, recycler);
 
+        RecyclerView withdrawals = (RecyclerView) findViewById(R.id.recycler_withdrawal);
+        withdrawals.setLayoutManager(new LinearLayoutManager(context));
+        withdrawalAdapter = new WithdrawalListAdapter(null);
+        withdrawalAdapter.bindToRecyclerView(withdrawals);
+
         GetUserInfo();
+        GetWithdrawalList();
         GetCapitalList();
+    }
+
+    private void GetWithdrawalList() {
+        HttpParams params = OkClient.getParamsInstance().getParams();
+        OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetWithdrawalList", context, NewServiceModel.class) {
+            @Override
+            public void onSuccess(Response<NewServiceModel> response) {
+                super.onSuccess(response);
+                NewServiceModel body = response.body();
+                if (body != null && "1".equals(body.getStatus())) {
+                    WithdrawalModel model = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()), WithdrawalModel.class);
+                    withdrawalAdapter.setNewData(model.getDetail());
+                }
+            }
+        });
     }
 
     private void GetUserInfo() {
