@@ -12,6 +12,7 @@ import com.lzy.okgo.OkGo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -27,6 +28,7 @@ import okhttp3.OkHttpClient;
  */
 public class AppHost {
     public final AppServer server = new AppServer();
+    private final List<ActivityController<?>> launched = new ArrayList<>();
     private OkHttpClient client;
 
     public AppHost start() throws IOException {
@@ -36,7 +38,11 @@ public class AppHost {
         return this;
     }
 
+    /** Destroys the screens launch() made (which stops their timers), cancels requests, stops the server. */
     public void stop() {
+        for (ActivityController<?> screen : launched) {
+            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        }
         OkGo.getInstance().cancelAll();
         server.stop();
     }
@@ -65,9 +71,10 @@ public class AppHost {
 
     /** Creates, starts and resumes the screen of an intent, then lets its requests settle. */
     public <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        launched.add(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
     /** The texts of the shown TextViews (buttons and inputs included) under a view, in order. */

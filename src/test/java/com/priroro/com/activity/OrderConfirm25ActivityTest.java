@@ -25,12 +25,12 @@ public class OrderConfirm25ActivityTest extends ShopTestBase {
     public void autoGroupBuysRestAndWins() throws Exception {
         buyer("200.00");
         StorageAppInfoUtil.putInfo(app, "vip", "1");
-        ShopDetail25Activity detail = open(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
+        ShopDetail25Activity detail = host.launch(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
         assertEquals("本商品累计拼中：2次 还差10人成团", detail.tvNum.getText() + " " + detail.tvGroupNum3.getText());
         click(detail, R.id.btn_pt);
         confirm(detail, "3");
         confirm(detail, "1");
-        OrderConfirm25Activity confirm = open(OrderConfirm25Activity.class, AppHost.nextStarted());
+        OrderConfirm25Activity confirm = host.launch(OrderConfirm25Activity.class, AppHost.nextStarted());
         assertEquals("￥120.0 *本次开启自动拼团还需购买10件商品 2次 0次", confirm.tvMoney2.getText() + " "
                 + confirm.tvPayNum.getText() + " " + confirm.tvQuanType.getText() + " " + confirm.tvPNum.getText());
         payByWallet(confirm, "123456");
@@ -52,7 +52,7 @@ public class OrderConfirm25ActivityTest extends ShopTestBase {
             paid.put("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             host.server.store().insert("orders", paid);
         }
-        ShopDetail25Activity detail = open(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
+        ShopDetail25Activity detail = host.launch(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
         click(detail, R.id.btn_purchase);
         assertEquals("无广告", toast());
         confirm(detail, "2");

@@ -17,7 +17,7 @@ public class OrderConfirmActivityTest extends ShopTestBase {
     @Test
     public void walletPayment() throws Exception {
         buyer("100.00");
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        OrderConfirmActivity confirm = host.launch(OrderConfirmActivity.class, buyFromDetail("1", null));
         assertEquals("张三 ￥29.90", confirm.tvName.getText() + " " + confirm.tvMoney2.getText());
         payByWallet(confirm, "123456");
         assertEquals("购买成功", toast());
@@ -33,7 +33,7 @@ public class OrderConfirmActivityTest extends ShopTestBase {
     @Test
     public void refusedPayments() throws Exception {
         buyer("20.00");
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        OrderConfirmActivity confirm = host.launch(OrderConfirmActivity.class, buyFromDetail("1", null));
         payByWallet(confirm, "654321");
         assertEquals("支付密码错误", toast());
         payByWallet(confirm, "123456");
@@ -46,7 +46,7 @@ public class OrderConfirmActivityTest extends ShopTestBase {
     @Test
     public void alipayAndWechatLeaveOrderUnpaid() throws Exception {
         buyer("100.00");
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, buyFromDetail("1", null));
+        OrderConfirmActivity confirm = host.launch(OrderConfirmActivity.class, buyFromDetail("1", null));
         click(confirm, R.id.checkbox2);
         confirm.btnPurchase.performClick();
         for (int i = 0; i < 200 && toast() == null; i++) {

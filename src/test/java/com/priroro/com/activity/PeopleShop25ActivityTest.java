@@ -21,13 +21,13 @@ public class PeopleShop25ActivityTest extends ShopTestBase {
     public void vipSignsIn() throws Exception {
         buyer("0.00").put("isVip", "1");
         StorageAppInfoUtil.putInfo(app, "vip", "1");
-        PeopleShop25Activity shop = open(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
+        PeopleShop25Activity shop = host.launch(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
         assertTrue(AppHost.texts(shop.recycler).contains("拼划算收纳盒"));
         assertEquals("未签到 当前团长等级：普通团长", shop.tvQd.getText() + " " + shop.tvLevel.getText());
         confirm(shop, "qd2");
         assertEquals("已签到 可拼次数：1次 今日过期次数：1次", shop.tvQd.getText() + " " + shop.tvNum.getText() + " " + shop.tvNum2.getText());
         click(shop, R.id.tv_tips);
-        WfActivity rule = open(WfActivity.class, AppHost.nextStarted());
+        WfActivity rule = host.launch(WfActivity.class, AppHost.nextStarted());
         assertEquals("拼划算玩法", ((android.widget.TextView) rule.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -36,7 +36,7 @@ public class PeopleShop25ActivityTest extends ShopTestBase {
     public void othersNeedVideo() throws Exception {
         buyer("0.00");
         StorageAppInfoUtil.putInfo(app, "vip", "0");
-        PeopleShop25Activity shop = open(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
+        PeopleShop25Activity shop = host.launch(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
         confirm(shop, "qd2");
         assertEquals("无广告 未签到", toast() + " " + shop.tvQd.getText());
     }

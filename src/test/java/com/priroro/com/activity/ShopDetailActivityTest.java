@@ -20,7 +20,7 @@ public class ShopDetailActivityTest extends ShopTestBase {
     @Test
     public void detailShowsProductAndBuyOpensOrder() throws Exception {
         buyer("100.00");
-        ShopDetailActivity detail = open(ShopDetailActivity.class, new Intent().putExtra("id", "1"));
+        ShopDetailActivity detail = host.launch(ShopDetailActivity.class, new Intent().putExtra("id", "1"));
         assertEquals("29.90 历史成团：3期 10人团 9 还差10人成团 保温杯", detail.tvPrice.getText() + " " + detail.tvPoint.getText()
                 + " " + detail.tvPeopleNumber.getText() + " " + detail.tvUncheckNum.getText() + " "
                 + detail.tvGroupNum3.getText() + " " + detail.tvMon.getText());
@@ -33,11 +33,11 @@ public class ShopDetailActivityTest extends ShopTestBase {
     @Test
     public void paidMemberJoinsGroup() throws Exception {
         buyer("100.00");
-        payByWallet(open(OrderConfirmActivity.class, buyFromDetail("1", null)), "123456");
-        ShopDetailActivity detail = open(ShopDetailActivity.class, new Intent().putExtra("id", "1"));
+        payByWallet(host.launch(OrderConfirmActivity.class, buyFromDetail("1", null)), "123456");
+        ShopDetailActivity detail = host.launch(ShopDetailActivity.class, new Intent().putExtra("id", "1"));
         assertEquals("1人正在拼团，可直接参与 还差9人成团", detail.tvGroupNum2.getText() + " " + detail.tvGroupNum3.getText());
         detail.tvLook.performClick();
-        GroupListActivity members = open(GroupListActivity.class, AppHost.nextStarted());
+        GroupListActivity members = host.launch(GroupListActivity.class, AppHost.nextStarted());
         assertEquals("P1-4", members.getIntent().getStringExtra("id"));
         assertEquals("小拼", AppHost.texts(members.recycler).get(0));
     }
@@ -46,18 +46,18 @@ public class ShopDetailActivityTest extends ShopTestBase {
     @Test
     public void pointsGroupStartAndJoin() throws Exception {
         buyer("100.00");
-        PeopleShopActivity mall = open(PeopleShopActivity.class, new Intent().putExtra("type", "5"));
+        PeopleShopActivity mall = host.launch(PeopleShopActivity.class, new Intent().putExtra("type", "5"));
         ((RecyclerView) mall.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent tapped = AppHost.nextStarted();
-        payByWallet(open(OrderConfirmActivity.class, buyFromDetail(tapped.getStringExtra("id"), tapped.getStringExtra("type"))), "123456");
+        payByWallet(host.launch(OrderConfirmActivity.class, buyFromDetail(tapped.getStringExtra("id"), tapped.getStringExtra("type"))), "123456");
         assertEquals("7 5", lastOrder().getString("p_id") + " " + lastOrder().getString("playId"));
         String gid = lastOrder().getString("gid");
         assertEquals(1, host.server.store().where("coupons", "u_id", "1").size());
-        ShopDetailActivity detail = open(ShopDetailActivity.class, new Intent().putExtra("id", "7").putExtra("type", "5"));
+        ShopDetailActivity detail = host.launch(ShopDetailActivity.class, new Intent().putExtra("id", "7").putExtra("type", "5"));
         assertEquals("[小拼, 4, 去拼团]", AppHost.texts(detail.recyclerView).toString());
         detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go).performClick();
         confirm(detail, "");
-        payByWallet(open(OrderConfirmActivity.class, AppHost.nextStarted()), "123456");
+        payByWallet(host.launch(OrderConfirmActivity.class, AppHost.nextStarted()), "123456");
         assertEquals(gid + " 2 2 80.20", lastOrder().getString("gid") + " " + host.server.store().where("orders", "gid", gid).size()
                 + " " + host.server.store().where("coupons", "u_id", "1").size() + " " + buyer.getString("moneyLeft"));
     }

@@ -13,17 +13,12 @@ import com.priroro.com.utils.Md5;
 import com.priroro.com.utils.StorageAppInfoUtil;
 import com.toping.com.R;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Shared steps of the shop screens' tests: a signed-in buyer with a default address and pay password "123456". */
 public abstract class ShopTestBase extends AccountTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     JSONObject buyer;
 
     JSONObject buyer(String moneyLeft) throws Exception {
@@ -42,19 +37,6 @@ public abstract class ShopTestBase extends AccountTestBase {
         return buyer;
     }
 
-    /** Starts a screen (destroyed after the test, which stops its timers) and lets its requests settle. */
-    <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        host.settle();
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-    }
-
     /** Confirms the tips dialog shown with the tag. */
     void confirm(AppCompatActivity screen, String tag) {
         host.settle();
@@ -65,7 +47,7 @@ public abstract class ShopTestBase extends AccountTestBase {
 
     /** The order screen's intent, reached from the product's detail by "buy". */
     Intent buyFromDetail(String productId, String type) {
-        ShopDetailActivity detail = open(ShopDetailActivity.class, new Intent().putExtra("id", productId).putExtra("type", type));
+        ShopDetailActivity detail = host.launch(ShopDetailActivity.class, new Intent().putExtra("id", productId).putExtra("type", type));
         detail.btnPurchase.performClick();
         confirm(detail, "2");
         return AppHost.nextStarted();
