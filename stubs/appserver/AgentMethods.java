@@ -98,7 +98,7 @@ class AgentMethods {
                 row.put("date", p.getString("time").substring(0, 10));
                 rows.add(row);
             }
-            return Reply.ok(page(call, rows));
+            return Reply.ok(call.page(rows));
         });
 
         server.method("MyParterInfo", (call, store) -> {
@@ -133,7 +133,7 @@ class AgentMethods {
                 row.put("u_headimgurl", member.getString("u_headimgurl"));
                 rows.add(row);
             }
-            return Reply.ok(page(call, rows));
+            return Reply.ok(call.page(rows));
         });
         server.method("GetLevelDetail", (call, store) -> Reply.ok(store.object("partner")));
 
@@ -283,7 +283,7 @@ class AgentMethods {
         rows.sort("nums".equals(call.get("cols"))
                 ? Comparator.comparing((JSONObject r) -> r.getIntValue("num")).reversed()
                 : Comparator.comparing((JSONObject r) -> r.getString("creat_time")).reversed());
-        return Reply.ok(page(call, rows));
+        return Reply.ok(call.page(rows));
     }
 
     private static Reply points(Call call, Store store, String kind) {
@@ -297,7 +297,7 @@ class AgentMethods {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JSONObject r) -> r.getString("createtime")).reversed());
-        return Reply.ok(page(call, rows));
+        return Reply.ok(call.page(rows));
     }
 
     /** uid's profit records of a kind whose time starts with day ("" for all), newest first. */
@@ -320,7 +320,4 @@ class AgentMethods {
         return String.format(Locale.US, "%.2f", value);
     }
 
-    private static List<JSONObject> page(Call call, List<JSONObject> rows) {
-        return Store.page(rows, call.getInt("pageIndex", 1), call.getInt("pageCount", 10));
-    }
 }

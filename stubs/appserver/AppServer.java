@@ -31,6 +31,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -64,6 +65,11 @@ public class AppServer {
 
         public String get(String key) {
             return param.getString(key);
+        }
+
+        /** One page of records (pageIndex from 1, pageCount per page; 1 and 10 when not sent). */
+        public <T> List<T> page(List<T> all) {
+            return Store.page(all, getInt("pageIndex", 1), getInt("pageCount", 10));
         }
 
         public int getInt(String key, int otherwise) {

@@ -18,15 +18,15 @@ class HomeMethods {
 
     static void register(AppServer server) {
         server.method("GetIndexBanner", (call, store) -> Reply.ok(store.table("banners")));
-        server.method("GetNoticeList", (call, store) -> Reply.ok(page(call, store.table("notices").toJavaList(JSONObject.class))));
+        server.method("GetNoticeList", (call, store) -> Reply.ok(call.page(store.table("notices").toJavaList(JSONObject.class))));
         server.method("GetSystemMsg", (call, store) -> {
             JSONObject user = store.user(call);
             if (user == null) return Reply.expired();
-            return Reply.ok(page(call, store.where("system_msgs", "u_id", user.getString("id"))));
+            return Reply.ok(call.page(store.where("system_msgs", "u_id", user.getString("id"))));
         });
         server.method("GetLogisticsNotice", (call, store) -> Reply.ok(store.object("logistics_notice")));
         // flag_hot "-1": the hot group buys; "1": the group-buy shop list.
-        server.method("HotGroupBuying", (call, store) -> Reply.ok(listed(store, page(call, store.where("products", "flag_hot", call.get("flag_hot"))))));
+        server.method("HotGroupBuying", (call, store) -> Reply.ok(listed(store, call.page(store.where("products", "flag_hot", call.get("flag_hot"))))));
         server.method("GetProdTypeList", (call, store) -> Reply.ok(store.table("prod_types")));
         server.method("GetProdCateList", (call, store) -> Reply.ok(store.table("prod_cates")));
         server.method("GetGroupCountType", (call, store) -> Reply.ok(store.table("group_count_types")));
@@ -42,7 +42,7 @@ class HomeMethods {
                 Comparator<JSONObject> order = Comparator.comparingDouble(p -> p.getDoubleValue(field));
                 found.sort("asc".equals(call.get("sort")) ? order : order.reversed());
             }
-            return Reply.ok(listed(store, page(call, found)));
+            return Reply.ok(listed(store, call.page(found)));
         });
         server.method("EditUserName", (call, store) -> {
             JSONObject user = store.user(call);
@@ -101,10 +101,6 @@ class HomeMethods {
             data.put("l_wuliu", lines);
             return Reply.ok(data);
         });
-    }
-
-    private static <T> List<T> page(AppServer.Call call, List<T> all) {
-        return Store.page(all, call.getInt("pageIndex", 1), call.getInt("pageCount", 10));
     }
 
     /** Products as the lists show them, with the users in an open group (g_zt "1") of each. */

@@ -10,10 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import appserver.AppServer.Reply;
@@ -78,7 +76,7 @@ class OrderMethods {
                 if (inTab(order, call.get("zt"))) list.add(order);
             }
             Collections.reverse(list);
-            return Reply.ok(Store.page(list, call.getInt("pageIndex", 1), call.getInt("pageCount", 10)));
+            return Reply.ok(call.page(list));
         });
         server.method("OrderReminder", (call, store) -> {
             JSONObject user = store.user(call);
@@ -185,7 +183,7 @@ class OrderMethods {
             order.put("refund_flag", "1");
             order.put("title", "退款中");
             order.put("r_money", new BigDecimal(order.getString("total_pay")).subtract(fee(order, store.object("refund_rule"))).toPlainString());
-            order.put("r_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.put("r_time", ShopMethods.now());
             return Reply.ok("");
         });
         server.method("GroupCouponList", (call, store) -> {
@@ -195,7 +193,7 @@ class OrderMethods {
             JSONObject data = new JSONObject(true);
             data.put("total", String.valueOf(coupons.size()));
             data.put("coupon_rule", store.object("coupon_rule").getString("text"));
-            data.put("coupon_item", Store.page(coupons, call.getInt("pageIndex", 1), call.getInt("pageCount", 10)));
+            data.put("coupon_item", call.page(coupons));
             return Reply.ok(data);
         });
     }

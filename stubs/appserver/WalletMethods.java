@@ -171,7 +171,7 @@ class WalletMethods {
                 JSONObject record = new JSONObject(true);
                 record.put("u_id", user.getString("id"));
                 record.put("amount", "-" + price.setScale(2).toPlainString());
-                record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                record.put("createTime", ShopMethods.now());
                 record.put("o_dh", "VIP" + System.currentTimeMillis());
                 record.put("sourceName", "开通" + plan.getString("title"));
                 record.put("sourceTypeID", VIP_TYPE);
@@ -258,7 +258,7 @@ class WalletMethods {
     /** Records without their owner, one page (pageIndex, pageCount). */
     private static List<JSONObject> page(List<JSONObject> all, AppServer.Call call) {
         List<JSONObject> page = new ArrayList<>();
-        for (JSONObject r : Store.page(all, call.getInt("pageIndex", 1), call.getInt("pageCount", 10))) page.add(strip(r));
+        for (JSONObject r : call.page(all)) page.add(strip(r));
         return page;
     }
 

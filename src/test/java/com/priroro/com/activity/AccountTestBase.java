@@ -3,6 +3,8 @@ package com.priroro.com.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -76,6 +78,14 @@ public abstract class AccountTestBase {
     static String next() {
         Intent intent = AppHost.nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Confirms the tips dialog shown with the tag. */
+    void confirm(FragmentActivity screen, String tag) {
+        host.settle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.getView().findViewById(R.id.dlg_confirm).performClick();
+        host.settle();
     }
 
     /** Logs in on the phone login screen by password; returns the next screen's class name. */

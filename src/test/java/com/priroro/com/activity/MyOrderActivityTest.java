@@ -50,7 +50,7 @@ public class MyOrderActivityTest extends OrderTestBase {
         MyOrderActivity screen = open("2");
 
         clickInRow(screen.recycler, 0, R.id.tv_cui);
-        confirmDialog(screen);
+        confirm(screen, "");
 
         assertEquals("催促发货成功", toast());
         assertEquals("1", host.server.store().find("orders", "o_dh", "D2").getString("flag_reminder"));

@@ -1,7 +1,5 @@
 package com.priroro.com.activity;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,13 +27,6 @@ public abstract class OrderTestBase extends AccountTestBase {
         order.put("g_zt", gZt);
         order.put("flag_winner", winner);
         return host.server.store().insert("orders", order);
-    }
-
-    /** Taps the confirm button of the dialog the screen shows. */
-    void confirmDialog(FragmentActivity screen) {
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
-        dialog.getDialog().findViewById(R.id.dlg_confirm).performClick();
-        host.settle();
     }
 
     /** Taps a view of the row at position. */

@@ -27,7 +27,7 @@ public class RefundActivityTest extends OrderTestBase {
         assertTrue(AppHost.texts(refund.getWindow().getDecorView()).containsAll(Arrays.asList("保温杯", "￥99.00", "￥4.95", "￥94.05")));
 
         click(refund, R.id.tv_refund);
-        confirmDialog(refund);
+        confirm(refund, "");
 
         assertEquals("退款成功", toast());
         assertTrue(refund.isFinishing());
@@ -42,7 +42,7 @@ public class RefundActivityTest extends OrderTestBase {
         assertEquals("该订单不能退款", toast());
 
         click(refund, R.id.tv_refund);
-        confirmDialog(refund);
+        confirm(refund, "");
         assertEquals("0", order.getString("refund_flag"));
     }
 }

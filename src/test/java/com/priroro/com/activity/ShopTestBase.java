@@ -3,8 +3,6 @@ package com.priroro.com.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,14 +33,6 @@ public abstract class ShopTestBase extends AccountTestBase {
         address.put("u_fig", "1");
         host.server.store().insert("addresses", address);
         return buyer;
-    }
-
-    /** Confirms the tips dialog shown with the tag. */
-    void confirm(AppCompatActivity screen, String tag) {
-        host.settle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        dialog.getView().findViewById(R.id.dlg_confirm).performClick();
-        host.settle();
     }
 
     /** The order screen's intent, reached from the product's detail by "buy". */
