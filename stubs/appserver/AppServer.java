@@ -11,6 +11,7 @@ package appserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.priroro.com.utils.Constant;
+import com.priroro.com.utils.Md5;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
@@ -51,16 +51,12 @@ public class AppServer {
     /** The private half of Constant.RSA_KRY. */
     private static final String RSA_PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAMDYYTI17xsk+YnNuHW5/XkoJFIrRsZmQsOLvtMVHt64CcfRPjLXL9wf4sP+0k4Z1DN8wlPj9ymkABopIAzBs1KyRAyIFprHqQXVBfrIxGAa0mMnh0Gh00SINrEM3G1tvnEixvR6HCxvGecE/jQSONbqLQ5RmKMEkInHR67nDe8FAgMBAAECgYBeFbNl8dZUIff0+X8zQKifwavmwuJmzWFpUfapuTY0ZwmuiTGVUFMzTAMwqFQmcoeLDyUoFKJzmGXMXaAbWS2JJDckRsC5nfbYpsus5tldsViMr/xeS+zM2ivTtyMjkz4OUJu/dNMv0p2BW5zhFTULGL4ciT0CMuLhcwGFCHKFAQJBAOSawEJQEBpxzZ4SDKZBcK3e+W6FuHBS/NQh3QiM+eURpHhMVL0hnzCTYB5bt54JNf1v/XR4ihT9IPiQRlnZ2aUCQQDX9JZRTAHXBZ9TRvniWF5LQeysPDSP7+JyBbJhvUt7d5uYxKK2R7aXZzCQ2eK2VbSCqJ9/MltTndCvTqKNDAHhAkBOg+wWmoL9YirZ6J8Zlw5JWXTYBet0ALy/ayYMYscNawLPIoBUOTEAsQ1pP90P1WAKvKUTlLbwQIRLetn+0DjVAkApuuGxI/bXDgcTmIuA6YKPGFYbkia2CazAS8mEiYekfCBdDOJERudJqm8ADpp4kWcoOF1ZvulW5xAEUDWo+8EBAkEAyNc7UXt0Wa9Vo2KP8X4Aqm+iYV+PJ36FyuDUFz97q8wxAg0EYYvmSBbHbiPpvtX9EsVoVsn9RmznPnbcEemBxg==";
 
-    /** One request of the app: its method name, its parameters and the session it names. */
+    /** One request of the app: its parameters and the session it names. */
     public static class Call {
-        public final String method;
         public final JSONObject param;
-        public final String path;
 
-        Call(String method, JSONObject param, String path) {
-            this.method = method;
+        Call(JSONObject param) {
             this.param = param;
-            this.path = path;
         }
 
         public String get(String key) {
@@ -207,7 +203,7 @@ public class AppServer {
         if (!path.endsWith("WebApiByCloud.ashx")) {
             for (Map.Entry<String, Method> page : pages.entrySet()) {
                 if (path.endsWith(page.getKey())) {
-                    return page.getValue().handle(new Call(path, new JSONObject(new HashMap<String, Object>(form)), path), store);
+                    return page.getValue().handle(new Call(new JSONObject(new HashMap<String, Object>(form))), store);
                 }
             }
             return Reply.fail("没有这个地址:" + path);
@@ -216,7 +212,7 @@ public class AppServer {
         String param = form.get("param");
         String reqtime = form.get("reqtime");
         if (method == null || param == null || reqtime == null
-                || !md5(method + param + reqtime + Constant.API_KEY).equals(form.get("sign"))) {
+                || !Md5.getMD532(method + param + reqtime + Constant.API_KEY).equals(form.get("sign"))) {
             return Reply.fail("签名错误");
         }
         String name = rsaDecrypt(method);
@@ -226,7 +222,7 @@ public class AppServer {
         if (handler == null) {
             return Reply.fail("未知方法:" + name);
         }
-        return handler.handle(new Call(name, JSON.parseObject(json), path), store);
+        return handler.handle(new Call(JSON.parseObject(json)), store);
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
@@ -251,14 +247,6 @@ public class AppServer {
         int n;
         while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    static String md5(String text) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
     }
 
     private static String rsaDecrypt(String text) throws Exception {

@@ -214,6 +214,7 @@ class ShopMethods {
         BigDecimal left = user.getBigDecimal("moneyLeft"), total = o.getBigDecimal("total_pay");
         if (left.compareTo(total) < 0) return Reply.fail("余额不足");
         user.put("moneyLeft", left.subtract(total).setScale(2).toPlainString());
+        WalletMethods.record(store, user.getString("id"), total.negate(), o.getString("o_dh"), "购物支付", "3");
         paid(store, o, "3");
         return Reply.okMsg("");
     }
@@ -250,10 +251,20 @@ class ShopMethods {
                 winners = 1;
             }
         }
+        // A member not drawn gets its payment back and the product's reward, into its balance.
         for (JSONObject m : group) {
+            boolean won = draw.indexOf(m) < winners;
             m.put("g_zt", "2");
-            m.put("flag_winner", draw.indexOf(m) < winners ? "1" : "0");
+            m.put("flag_winner", won ? "1" : "0");
+            if (won) continue;
+            JSONObject u = store.find("users", "id", m.getString("u_id"));
+            BigDecimal back = m.getBigDecimal("total_pay"), reward = m.getBigDecimal("reward");
+            u.put("moneyLeft", u.getBigDecimal("moneyLeft").add(back).add(reward).setScale(2).toPlainString());
+            WalletMethods.record(store, u.getString("id"), back, m.getString("o_dh"), "退款", "4");
+            WalletMethods.record(store, u.getString("id"), reward, m.getString("o_dh"), "拼团红包", "5");
+            m.put("refund_flag", "2");
         }
+        p.put("winning_nums", String.valueOf(p.getIntValue("winning_nums") + Math.min(winners, group.size())));
         if (gid.startsWith("P")) p.put("groupNums", String.valueOf(p.getIntValue("groupNums") + 1));
     }
 

@@ -168,16 +168,7 @@ class WalletMethods {
                 due.add(Calendar.DATE, plan.getIntValue("days"));
                 user.put("isVip", "1");
                 user.put("due_time", new SimpleDateFormat("yyyy-MM-dd").format(due.getTime()));
-                JSONObject record = new JSONObject(true);
-                record.put("u_id", user.getString("id"));
-                record.put("amount", "-" + price.setScale(2).toPlainString());
-                record.put("createTime", ShopMethods.now());
-                record.put("o_dh", "VIP" + System.currentTimeMillis());
-                record.put("sourceName", "开通" + plan.getString("title"));
-                record.put("sourceTypeID", VIP_TYPE);
-                record.put("sourcePic", "");
-                record.put("note", "");
-                store.insert("capital", record);
+                record(store, user.getString("id"), price.negate(), "VIP" + System.currentTimeMillis(), "开通" + plan.getString("title"), VIP_TYPE);
                 return Reply.okMsg("");
             }
         });
@@ -202,6 +193,20 @@ class WalletMethods {
             data.put("PaySign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
             return Reply.plain(data);
         });
+    }
+
+    /** A money movement of the user in the "capital" table: amount signed (negative paid out), with its order number. */
+    static void record(Store store, String uid, BigDecimal amount, String oDh, String sourceName, String typeId) {
+        JSONObject record = new JSONObject(true);
+        record.put("u_id", uid);
+        record.put("amount", (amount.signum() < 0 ? "" : "+") + amount.setScale(2).toPlainString());
+        record.put("createTime", ShopMethods.now());
+        record.put("o_dh", oDh);
+        record.put("sourceName", sourceName);
+        record.put("sourceTypeID", typeId);
+        record.put("sourcePic", "");
+        record.put("note", "");
+        store.insert("capital", record);
     }
 
     /** A new unpaid VIP order of plan param1 for user u_id (no session token on the pay hosts). */

@@ -1,13 +1,12 @@
 /*
  * Stand-in for JPush's JPushInterface (cn.jpush, not served). There is no push service and no
- * network: init does nothing, and setAlias only remembers the alias in memory.
+ * network: init and setAlias do nothing.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-    private static String alias;
 
     public static void init(Context context) {
     }
@@ -17,12 +16,6 @@ public class JPushInterface {
         return "";
     }
 
-    public static void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
-    }
-
-    /** The alias last given to setAlias, or null. */
-    public static String getAlias() {
-        return alias;
+    public static void setAlias(Context context, int sequence, String alias) {
     }
 }

@@ -43,10 +43,6 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, boolean value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace);
-    }
-
     /** Files add up under one key, as several parts of a multipart body. */
     public void put(String key, File file) {
         List<File> files = fileParamsMap.get(key);

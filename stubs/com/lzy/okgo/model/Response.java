@@ -7,19 +7,16 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private T body;
     private Throwable exception;
-    private int code = -1;
 
-    public static <T> Response<T> success(T body, okhttp3.Response raw) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.code = raw.code();
         return response;
     }
 
-    public static <T> Response<T> error(Throwable exception, okhttp3.Response raw) {
+    public static <T> Response<T> error(Throwable exception) {
         Response<T> response = new Response<>();
         response.exception = exception;
-        response.code = raw == null ? -1 : raw.code();
         return response;
     }
 
@@ -29,10 +26,6 @@ public final class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public int code() {
-        return code;
     }
 
     public boolean isSuccessful() {

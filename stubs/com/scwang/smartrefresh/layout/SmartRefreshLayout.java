@@ -3,7 +3,7 @@
  * content view. Pulling the content down past its top starts a refresh; pulling it up past its end,
  * or scrolling it to its end, starts a load-more. Each calls its listener with this layout and
  * shows a line of text until finishRefresh()/finishLoadmore(). Only the members the app calls, plus
- * autoRefresh()/autoLoadmore() and the two state getters.
+ * autoRefresh()/autoLoadmore(), which a pull or a scroll to the end runs.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -161,14 +161,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loading = false;
         showFooter(false);
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     @Override

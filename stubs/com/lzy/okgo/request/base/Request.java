@@ -79,7 +79,7 @@ public class Request<T, R extends Request> {
                     return;
                 }
                 OkGo.getInstance().untrack(failed);
-                deliver(callback, Response.<T>error(e, null));
+                deliver(callback, Response.<T>error(e));
             }
 
             @Override
@@ -87,9 +87,9 @@ public class Request<T, R extends Request> {
                 OkGo.getInstance().untrack(done);
                 Response<T> response;
                 try {
-                    response = Response.success(callback.convertResponse(raw), raw);
+                    response = Response.success(callback.convertResponse(raw));
                 } catch (Throwable e) {
-                    response = Response.error(e, raw);
+                    response = Response.error(e);
                 }
                 deliver(callback, response);
             }

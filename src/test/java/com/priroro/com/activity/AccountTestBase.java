@@ -51,6 +51,12 @@ public abstract class AccountTestBase {
         return user;
     }
 
+    /** A money movement of the seeded user, as the server records one. */
+    void movement(String amount, String time, String sourceName, String typeId) {
+        host.server.store().insert("capital", com.alibaba.fastjson.JSON.parseObject("{u_id:'1',amount:'" + amount + "',createTime:'"
+                + time + "',sourceName:'" + sourceName + "',sourceTypeID:'" + typeId + "'}"));
+    }
+
     String stored(String key) {
         return StorageAppInfoUtil.getInfo(key, app);
     }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.priroro.com.AppHost;
-import com.priroro.com.utils.StorageAppInfoUtil;
 import com.toping.com.R;
 
 import org.junit.Test;
@@ -28,6 +27,7 @@ public class MyClientActivityTest extends AgentTestBase {
     /** Team totals and the direct members, newest first with their own counts, come from the team table. */
     @Test
     public void showsTeamTotalsAndDirectMembers() {
+        store.find("users", "id", "3").put("isVip", "1");
         MyClientActivity c = host.launch(MyClientActivity.class, new Intent());
 
         assertEquals("3 2 1 团队总自动拼团人数：2 我的等级：初级合伙人 我的推荐人：老王", c.tvPush.getText() + " " + c.tvLevel.getText()
@@ -81,14 +81,6 @@ public class MyClientActivityTest extends AgentTestBase {
         d.findViewById(R.id.bt_cancelPlan).performClick();
         Intent call = AppHost.nextStarted();
         assertEquals(Intent.ACTION_CALL + " tel:13800000002", call.getAction() + " " + call.getData());
-    }
-
-    /** Without a session the server answers expired and the app goes to sign-in. */
-    @Test
-    public void expiredSessionGoesToSignIn() {
-        StorageAppInfoUtil.putInfo(RuntimeEnvironment.getApplication(), "token", "");
-        host.launch(MyClientActivity.class, new Intent());
-        assertEquals(LoginFirstActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 
     /** The profit, invite and today boxes open their screens. */

@@ -60,7 +60,7 @@ public class MyOrderActivityTest extends OrderTestBase {
 
     @Test
     public void loadsTenPerPageAndTheRestOnScroll() {
-        for (int i = 0; i < 12; i++) order("P" + i, "2", "1", "0");
+        for (int i = 0; i < 11; i++) order("P" + i, "2", "1", "0"); // and the seeded TP20261201001
         MyOrderActivity screen = open("2");
         assertEquals(10, screen.recycler.getAdapter().getItemCount());
 

@@ -51,5 +51,7 @@ public class NoticeActivityTest {
         Intent next = AppHost.nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TP20261201001", next.getStringExtra("id"));
+        View order = host.launch(OrderDetailActivity.class, next).getWindow().getDecorView();
+        assertTrue(AppHost.texts(order).containsAll(Arrays.asList("待发货", "保温杯  x1  ￥29.90")));
     }
 }

@@ -31,8 +31,8 @@ public class OrderConfirm25ActivityTest extends ShopTestBase {
         confirm(detail, "3");
         confirm(detail, "1");
         OrderConfirm25Activity confirm = host.launch(OrderConfirm25Activity.class, AppHost.nextStarted());
-        assertEquals("￥120.0 *本次开启自动拼团还需购买10件商品 2次 0次", confirm.tvMoney2.getText() + " "
-                + confirm.tvPayNum.getText() + " " + confirm.tvQuanType.getText() + " " + confirm.tvPNum.getText());
+        assertEquals("￥120.0 *本次开启自动拼团还需购买10件商品 2次 1次", confirm.tvMoney2.getText() + " "
+                + confirm.tvPayNum.getText() + " " + confirm.tvQuanType.getText() + " " + confirm.tvPNum.getText()); // 1次: the seeded won order
         payByWallet(confirm, "123456");
         JSONObject order = lastOrder();
         assertEquals("10 120.00 2 1 80.00 3", order.getJSONArray("user_order").getJSONObject(0).getString("prod_numb") + " "

@@ -1,14 +1,22 @@
 package com.priroro.com.activity;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+import com.priroro.com.AppHost;
 import com.toping.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest extends ShopTestBase {
@@ -27,6 +35,26 @@ public class OrderConfirmActivityTest extends ShopTestBase {
                 + lastOrder().getString("gid") + " " + lastOrder().getString("pay_way"));
         assertEquals("70.10", buyer.getString("moneyLeft"));
         assertEquals("70.10", stored("moneyLeft"));
+        ProfitDetailActivity movements = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "-1"));
+        assertTrue(AppHost.texts(movements.recycler).containsAll(asList("购物支付", "-29.90")));
+    }
+
+    /** The tenth place forms the group: one order wins, the nine others get their price and the reward back and show the 红包 line. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void formedGroupRefundsTheOthers() throws Exception {
+        buyer("29.90");
+        for (int i = 0; i < 9; i++) {
+            host.server.store().insert("orders", JSON.parseObject("{u_id:'1',p_id:'1',o_dh:'G" + i + "',gid:'P1-4',o_zt:'2',title:'待发货',"
+                    + "g_zt:'1',refund_flag:'0',flag_winner:'0',flag_reminder:'0',total_pay:'29.90',reward:'1.00',playId:'3',"
+                    + "user_order:[{p_id:'1',prod_name:'保温杯',prod_picNew:'',prod_mony:'29.90',prod_numb:'1'}]}"));
+        }
+        OrderConfirmActivity confirm = host.launch(OrderConfirmActivity.class, buyFromDetail("1", null));
+        payByWallet(confirm, "123456");
+
+        assertEquals("278.10 2", buyer.getString("moneyLeft") + " " + host.server.store().find("products", "id", "1").getString("winning_nums"));
+        MyOrderActivity orders = host.launch(MyOrderActivity.class, new Intent().putExtra("type", "2"));
+        assertEquals(9, Collections.frequency(AppHost.texts(orders.recycler), "+￥1.00"));
     }
 
     /** A short balance or a wrong pay password is refused; the order stays unpaid and the balance as it was. */
@@ -58,6 +86,6 @@ public class OrderConfirmActivityTest extends ShopTestBase {
         click(confirm, R.id.checkbox);
         click(confirm, R.id.btn_purchase);
         assertEquals("支付失败\n未安装微信", toast());
-        assertEquals("1 2", lastOrder().getString("o_zt") + " " + host.server.store().table("orders").size());
+        assertEquals("1 3", lastOrder().getString("o_zt") + " " + host.server.store().table("orders").size()); // with the seeded one
     }
 }

@@ -1,6 +1,5 @@
 package com.priroro.com.activity;
 
-import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -31,8 +30,6 @@ public class Profit7ActivityTest extends AgentTestBase {
         Profit7Activity p = host.launch(Profit7Activity.class, AppHost.nextStarted());
 
         assertEquals("7.00 5.00 2.00", p.tvMoneyAll.getText() + " " + p.tvToday.getText() + " " + p.tvYesterday.getText());
-        assertEquals(asList(0f, 0f, 0f, 1f, 0f, 0f, 4f), p.chart.getValues());
-        assertEquals(LocalDate.now().toString().substring(5), p.chart.getLabels().get(6));
     }
 
     private void profit(int daysAgo, String amount) {

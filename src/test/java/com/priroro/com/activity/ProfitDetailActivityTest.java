@@ -20,6 +20,8 @@ public class ProfitDetailActivityTest extends AccountTestBase {
     @Test
     public void typePickedFiltersMovements() {
         signIn();
+        movement("+120.00", "2026-12-01 10:00:00", "充值", "1");
+        movement("-20.00", "2026-12-02 15:30:00", "购物支付", "3");
         ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "-1"));
         assertEquals("[购物支付, 2026-12-02 15:30:00, -20.00, 充值, 2026-12-01 10:00:00, +120.00]", AppHost.texts(screen.recycler).toString());
         click(screen, R.id.tv_content);

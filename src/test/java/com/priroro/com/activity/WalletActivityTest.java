@@ -24,6 +24,8 @@ public class WalletActivityTest extends AccountTestBase {
     @Config(qualifiers = "h1000dp")
     public void showsBalanceAndMovements() {
         signIn().put("moneyLeft", "88.00");
+        movement("+120.00", "2026-12-01 10:00:00", "充值", "1");
+        movement("-20.00", "2026-12-02 15:30:00", "购物支付", "3");
         WalletActivity screen = host.launch(WalletActivity.class, new Intent());
         List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("88.00", "购物支付", "-20.00", "充值", "+120.00",

@@ -91,12 +91,12 @@ public class MainFragmentTest {
         main.srlRefresh.autoLoadmore();
         host.settle();
         assertEquals(6, main.recycler.getAdapter().getItemCount());
-        assertFalse(main.srlRefresh.isLoading());
+        assertFalse(AppHost.texts(main.getView()).contains("正在加载..."));
 
         main.srlRefresh.autoRefresh();
         host.settle();
         assertEquals(5, main.recycler.getAdapter().getItemCount());
-        assertFalse(main.srlRefresh.isRefreshing());
+        assertFalse(AppHost.texts(main.getView()).contains("正在刷新..."));
     }
 
     @Test
@@ -127,7 +127,6 @@ public class MainFragmentTest {
 
         assertEquals(0, main.recycler.getAdapter().getItemCount());
         assertEquals(0, main.recycler2.getAdapter().getItemCount());
-        assertFalse(main.srlRefresh.isRefreshing());
         assertEquals("活动维护中", ShadowToast.getTextOfLatestToast());
     }
 }

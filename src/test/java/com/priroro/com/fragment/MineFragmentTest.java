@@ -66,6 +66,7 @@ public class MineFragmentTest {
     public void showsProfileCountsAndLatestShipping() {
         host.server.store().insert("orders", JSON.parseObject("{u_id:'1',o_dh:'TP9',o_zt:'3',g_zt:'1',wu_dh:'SF1',"
                 + "user_order:[{p_id:'1',prod_name:'保温杯',prod_picNew:''}],wu_steps:[{time:'12-02 10:00',status:'已到达广州转运中心'}]}"));
+        host.server.store().find("users", "id", "1").put("moneyLeft", "100.00");
         MineFragment mine = Home.open(host, 3);
 
         assertTrue(AppHost.texts(mine.getView()).containsAll(Arrays.asList("小拼", "13800000000", "推荐码:TP0001",
