@@ -1,6 +1,7 @@
 package com.priroro.com.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.priroro.com.base.BaseActivity;
+import com.priroro.com.event.OrderEvent;
 import com.priroro.com.model.NewServiceModel;
 import com.priroro.com.model.OrderDetailModel;
 import com.priroro.com.utils.EncryptUtil;
@@ -16,10 +18,13 @@ import com.priroro.com.utils.StringUtil;
 import com.priroro.com.utils.okgo.OkClient;
 import com.toping.com.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Detail of the order whose number is the "id" extra: status, receiver, products, amounts and
  * times. Opens the logistics screen once a waybill exists and the refund screen when the server
- * allows a refund.
+ * allows a refund; the OrderEvent that a refund posts reloads the order.
  */
 public class OrderDetailActivity extends BaseActivity {
 
@@ -35,6 +40,24 @@ public class OrderDetailActivity extends BaseActivity {
     private TextView tvWuliu;
     private TextView tvRefund;
     private String oDh;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(OrderEvent event) {
+        GetOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public int initLayout() {

@@ -1,16 +1,21 @@
 package com.priroro.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.priroro.com.AppHost;
 import com.toping.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthFirstActivityTest extends AccountTestBase {
@@ -29,6 +34,16 @@ public class AuthFirstActivityTest extends AccountTestBase {
         host.launch(AuthFirstActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("toping://auth?queryResult=true")));
         assertEquals("认证未通过", toast());
         assertEquals("0", user.getString("cerityAuth"));
+    }
+
+    /** After real-name verification step one opens the profile, with the name and ID number the server holds. */
+    @Test
+    public void verifiedUserSeesNameAndIdFromServer() {
+        signIn().putAll(JSON.parseObject("{realAuth:'1',realName:'张三',IdCardNum:'11010519491231002X'}"));
+        AuthFirstActivity screen = host.launch(AuthFirstActivity.class, new Intent());
+        click(screen, R.id.cl_1);
+        UserInfoActivity info = host.launch(UserInfoActivity.class, AppHost.nextStarted());
+        assertTrue(AppHost.texts(info.getWindow().getDecorView()).containsAll(Arrays.asList("张三", "11010519491231002X")));
     }
 
     /** Before real-name verification, step one opens it and step two is refused by the screen. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -41,13 +42,21 @@ public class OrderDetailActivityTest extends OrderTestBase {
         assertTrue(texts.containsAll(Arrays.asList("运输中", "顺丰速运:", "SF1001", "95338", "派送中", "已发货")));
     }
 
+    /** Refund is offered only for a won order not shipped; once refunded, the open detail shows it at once. */
     @Test
     public void refundIsOfferedOnlyForAWonOrderNotShipped() {
         order("D2", "2", "2", "1");
         order("D4", "2", "1", "0");
-        assertEquals(View.VISIBLE, host.launch(OrderDetailActivity.class, new Intent().putExtra("id", "D2"))
-                .findViewById(R.id.tv_refund).getVisibility());
         assertEquals(View.GONE, host.launch(OrderDetailActivity.class, new Intent().putExtra("id", "D4"))
                 .findViewById(R.id.tv_refund).getVisibility());
+        OrderDetailActivity detail = host.launch(OrderDetailActivity.class, new Intent().putExtra("id", "D2"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_refund).getVisibility());
+
+        click(detail, R.id.tv_refund);
+        RefundActivity refund = host.launch(RefundActivity.class, AppHost.nextStarted());
+        click(refund, R.id.tv_refund);
+        confirm(refund, "");
+        assertEquals("退款中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_refund).getVisibility());
     }
 }
