@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.toping.com.R;
@@ -26,10 +27,10 @@ public class AuthFinalActivityTest extends AccountTestBase {
         screen = host.launch(AuthFinalActivity.class, new Intent());
     }
 
-    /** Name and ID number pass the check; the code sent to the phone completes real-name verification. */
+    /** A name typed on the keyboard and the ID number pass the check; the code sent to the phone completes real-name verification. */
     @Test
     public void realNameVerified() {
-        type(screen, R.id.et_bank_account, "张三");
+        screen.etBankAccount.onCreateInputConnection(new EditorInfo()).commitText("张三", 1);
         type(screen, R.id.tv_bank_name, ID);
         click(screen, R.id.send_code_tv);
         type(screen, R.id.et_code, lastCode());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
+import com.priroro.com.fragment.Home;
 import com.toping.com.R;
 
 import org.junit.Test;
@@ -36,9 +37,9 @@ public class AuthFirstActivityTest extends AccountTestBase {
     public void stepTwoNeedsStepOne() {
         signIn();
         AuthFirstActivity screen = host.launch(AuthFirstActivity.class, new Intent());
-        click(screen, R.id.cl_2);
+        Home.click(host, screen.getWindow().getDecorView(), "人脸认证");
         assertEquals("请先完成初级认证", toast());
-        click(screen, R.id.cl_1);
+        Home.click(host, screen.getWindow().getDecorView(), "实名认证");
         assertEquals(AuthFinalActivity.class.getName(), next());
     }
 }

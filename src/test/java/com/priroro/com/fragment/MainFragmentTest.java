@@ -18,7 +18,6 @@ import com.priroro.com.activity.PeopleShopActivity;
 import com.priroro.com.activity.SetPasswordActivity;
 import com.priroro.com.activity.ShopDetailActivity;
 import com.priroro.com.utils.StorageAppInfoUtil;
-import com.toping.com.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,13 +65,12 @@ public class MainFragmentTest {
     @Test
     public void entriesOpenTheirScreens() {
         MainFragment main = Home.open(host, 0);
-        int[] ids = {R.id.jf_layout, R.id.dxm_layout, R.id.merchant_layout, R.id.business_layout, R.id.tv_more, R.id.ll_notice_all};
+        String[] words = {"积分拼", "拼商城", "商家拼", "发现商机", "更多", "公告"};
         Class<?>[] screens = {PeopleShopActivity.class, PeopleShopActivity.class, PeopleShopActivity.class,
                 PeopleShop25Activity.class, HotPeopleShopActivity.class, NoticeActivity.class};
         String[] types = {"5", "3", "4", "6", null, null};
-        for (int i = 0; i < ids.length; i++) {
-            main.getView().findViewById(ids[i]).performClick();
-            host.settle();
+        for (int i = 0; i < words.length; i++) {
+            Home.click(host, main.getView(), words[i]);
             Intent next = AppHost.nextStarted();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getStringExtra("type"));

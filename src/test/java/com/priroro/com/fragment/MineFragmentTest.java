@@ -100,6 +100,25 @@ public class MineFragmentTest {
         assertTrue(mine.getFragmentManager().findFragmentByTag("") instanceof CooperationDialog);
     }
 
+    /** The entries read what they open; the unused delegate entry shows nothing. */
+    @Test
+    public void entryWordsNameWhatTheyOpen() {
+        MineFragment mine = Home.open(host, 3);
+        String[] words = {"待付款", "待发货", "待收货", "已完成", "收货地址", "常见问题"};
+        String[] extras = {"1", "2", "3", "5", null, null};
+        Class<?>[] screens = {MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class,
+                AddressListActivity.class, ProblemActivity.class};
+        for (int i = 0; i < words.length; i++) {
+            Home.click(host, mine.getView(), words[i]);
+            Intent next = AppHost.nextStarted();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(extras[i], next.getStringExtra("type"));
+        }
+        Home.click(host, mine.getView(), "商务合作");
+        assertTrue(mine.getFragmentManager().findFragmentByTag("") instanceof CooperationDialog);
+        assertEquals(android.view.View.GONE, mine.tvDelegate.getVisibility());
+    }
+
     @Test
     public void nameEditedInTheDialogIsSavedAndShown() {
         MineFragment mine = Home.open(host, 3);
