@@ -23,8 +23,6 @@ public class HomeNewActivity extends BaseActivity {
     private static final int COLOR_SELECTED = Color.parseColor("#F7422E");
     private static final int COLOR_NORMAL = Color.parseColor("#666666");
 
-    /** True when opened straight after sign-in or start-up; nothing else depends on it. */
-    private boolean fromLogin;
     private TextView[] tabs;
     private int current = -1;
 
@@ -35,7 +33,6 @@ public class HomeNewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        fromLogin = getIntent().getBooleanExtra("fromLogin", false);
         tabs = new TextView[]{
                 (TextView) findViewById(R.id.tv_tab_home),
                 (TextView) findViewById(R.id.tv_tab_shop),

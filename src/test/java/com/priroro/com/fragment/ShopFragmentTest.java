@@ -71,6 +71,7 @@ public class ShopFragmentTest {
         host.server.store().table("products").clear();
         ShopFragment shop = Home.open(host, 1);
 
-        assertTrue(AppHost.texts(shop.getView()).contains("暂无数据"));
+        assertEquals(1, shop.recycler.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(shop.recycler).isEmpty());
     }
 }
