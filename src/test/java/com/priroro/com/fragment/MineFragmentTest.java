@@ -73,23 +73,30 @@ public class MineFragmentTest {
                 "100.00", "2", "当前共有1笔订单已开启", "运输中", "已到达广州转运中心")));
     }
 
+    /** Each entry opens its screen; the entries that read a word name what they open; the unused delegate entry shows nothing. */
     @Test
     public void menuEntriesOpenTheirScreens() {
         MineFragment mine = Home.open(host, 3);
-        int[] ids = {R.id.tv_all_order, R.id.tv_friend, R.id.tv_pt, R.id.tv_team, R.id.tv_service, R.id.tv_video,
-                R.id.iv_vip, R.id.tv_share, R.id.tv_benefit, R.id.mine_client, R.id.tv_look_plan, R.id.tv_notice,
+        String[] words = {"待付款", "待发货", "待收货", "已完成", "收货地址", "常见问题"};
+        String[] extras = {"1", "2", "3", "5", null, null};
+        Class<?>[] entries = {MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class,
+                AddressListActivity.class, ProblemActivity.class};
+        for (int i = 0; i < words.length; i++) {
+            Home.click(host, mine.getView(), words[i]);
+            Intent next = AppHost.nextStarted();
+            assertEquals(entries[i].getName(), next.getComponent().getClassName());
+            assertEquals(extras[i], next.getStringExtra("type"));
+        }
+        int[] ids = {R.id.tv_all_order, R.id.tv_friend, R.id.iv_vip, R.id.tv_share, R.id.mine_client, R.id.tv_notice,
                 R.id.iv_service, R.id.iv_setting, R.id.iv_level, R.id.tv_auth, R.id.ll_auth, R.id.ll_quan, R.id.ll_money};
-        Class<?>[] screens = {MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class,
-                MyOrderActivity.class, MyOrderActivity.class, VipUpActivity.class, InvitationCodeActivity.class,
-                ProblemActivity.class, MyClientActivity.class, AddressListActivity.class, NoticeActivity.class,
-                ServiceActivity.class, SettingActivity.class, AuthFirstActivity.class, AuthFirstActivity.class,
-                AuthListActivity.class, QuanActivity.class, WalletActivity.class};
-        String[] types = {"-1", "-1", "1", "2", "3", "5"};
+        Class<?>[] screens = {MyOrderActivity.class, MyOrderActivity.class, VipUpActivity.class, InvitationCodeActivity.class,
+                MyClientActivity.class, NoticeActivity.class, ServiceActivity.class, SettingActivity.class,
+                AuthFirstActivity.class, AuthFirstActivity.class, AuthListActivity.class, QuanActivity.class, WalletActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(mine, ids[i]);
             Intent next = AppHost.nextStarted();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            if (i < types.length) assertEquals(types[i], next.getStringExtra("type"));
+            if (i < 2) assertEquals("-1", next.getStringExtra("type"));
         }
 
         click(mine, R.id.tv_code);
@@ -97,24 +104,6 @@ public class MineFragmentTest {
         assertEquals("TP0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(mine, R.id.mine_card);
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
-        click(mine, R.id.tv_trade);
-        assertTrue(mine.getFragmentManager().findFragmentByTag("") instanceof CooperationDialog);
-    }
-
-    /** The entries read what they open; the unused delegate entry shows nothing. */
-    @Test
-    public void entryWordsNameWhatTheyOpen() {
-        MineFragment mine = Home.open(host, 3);
-        String[] words = {"待付款", "待发货", "待收货", "已完成", "收货地址", "常见问题"};
-        String[] extras = {"1", "2", "3", "5", null, null};
-        Class<?>[] screens = {MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class, MyOrderActivity.class,
-                AddressListActivity.class, ProblemActivity.class};
-        for (int i = 0; i < words.length; i++) {
-            Home.click(host, mine.getView(), words[i]);
-            Intent next = AppHost.nextStarted();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            assertEquals(extras[i], next.getStringExtra("type"));
-        }
         Home.click(host, mine.getView(), "商务合作");
         assertTrue(mine.getFragmentManager().findFragmentByTag("") instanceof CooperationDialog);
         assertEquals(android.view.View.GONE, mine.tvDelegate.getVisibility());
