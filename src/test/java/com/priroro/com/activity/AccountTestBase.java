@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.priroro.com.AppHost;
@@ -53,7 +54,7 @@ public abstract class AccountTestBase {
 
     /** A money movement of the seeded user, as the server records one. */
     void movement(String amount, String time, String sourceName, String typeId) {
-        host.server.store().insert("capital", com.alibaba.fastjson.JSON.parseObject("{u_id:'1',amount:'" + amount + "',createTime:'"
+        host.server.store().insert("capital", JSON.parseObject("{u_id:'1',amount:'" + amount + "',createTime:'"
                 + time + "',sourceName:'" + sourceName + "',sourceTypeID:'" + typeId + "'}"));
     }
 
