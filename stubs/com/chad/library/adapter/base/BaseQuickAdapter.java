@@ -2,8 +2,9 @@
  * Replacement for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library, not
  * served): a RecyclerView adapter over a list, one layout per item, with item and child clicks,
  * an empty view, a footer view and load-more. Only the members the app calls.
- * Load-more: binding the last item asks the listener for the next page once; setNewData or
- * loadMoreComplete allow the next request, loadMoreEnd stops them until new data is set.
+ * Load-more: binding the last item asks the listener for the next page once; setNewData,
+ * loadMoreComplete or loadMoreFail allow the next request, loadMoreEnd stops them until new data
+ * is set.
  */
 package com.chad.library.adapter.base;
 
@@ -120,6 +121,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        loadState = LOAD_IDLE;
+    }
+
+    public void loadMoreFail() {
         loadState = LOAD_IDLE;
     }
 
