@@ -56,6 +56,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
             loader.reported[0] = true;
             adInfo.getInteractionListener().onFail(error.getErrorCode() + ":" + error.getErrorMsg());
             com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            LoadingHelper.setLoading(activity, false);
             return;
         }
         com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
@@ -113,5 +114,15 @@ class InterstitialListener implements UnifiedInterstitialADListener {
     @Override
     public void onRenderFail() {
         Log.d("Interaction", "loadInterstitial_2_onRenderFail");
+        if(callback != null) {
+            if(!loader.done) {
+                loader.done = true;
+                callback.onFallback();
+            }
+        } else if(!loader.reported[0]) {
+            loader.reported[0] = true;
+            adInfo.getInteractionListener().onFail("render fail");
+        }
+        LoadingHelper.setLoading(activity, false);
     }
 }

@@ -30,6 +30,7 @@ public class InterstitialLoader implements com.mirinor.qb_lib.loader.AdLoader {
         }
         final Date startTime = new Date();
         done = false;
+        reported = new boolean[] { false, false, false };
         final boolean fullScreen = config.getAdType() == 2;
         ad = new UnifiedInterstitialAD(activity, config.getAdId(), new InterstitialListener(this, config, adInfo, activity, slot, scene, tag, startTime, callback, fullScreen));
         if(fullScreen) ad.loadFullScreenAD();

@@ -100,6 +100,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
             loader.reported[0] = true;
             adInfo.getNativeListener().onFail(adError.getErrorCode() + ":" + adError.getErrorMsg());
             com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            LoadingHelper.setLoading(activity, false);
             return;
         }
         com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));

@@ -31,6 +31,7 @@ public class NativeExpressLoader implements com.mirinor.qb_lib.loader.AdLoader {
         }
         final Date startTime = new Date();
         done = false;
+        reported = new boolean[] { false, false, false };
         NativeExpressAD adManager = new NativeExpressAD(activity, new ADSize(adInfo.getWidth(), adInfo.getHeight() <= 0 ? ADSize.AUTO_HEIGHT : adInfo.getHeight()), config.getAdId(), new NativeExpressListener(this, config, adInfo, activity, slot, scene, tag, startTime, callback));
         adManager.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.Default);
         VideoOption videoOption = new VideoOption.Builder()

@@ -186,6 +186,7 @@ public class CityAgentActivity extends BaseActivity {
         if (requestCode == 111 && resultCode == 111) {
             //刷新页面
             mList.clear();
+            adapter.notifyDataSetChanged();
             MyCityMaster();
         }
     }

@@ -97,6 +97,10 @@ public class InvitationDetailActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -107,7 +111,7 @@ public class InvitationDetailActivity extends BaseActivity {
                     return;
                 }
                 // Only status "1" adds rows; any other status leaves the list and paging flag
-                // unchanged.
+                // unchanged, and a failed load-more gives back its page number.
                 if ("1".equals(body.getStatus())) {
                     List<InvitationModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), InvitationModel.class);
                     // A full page of 10 means more rows may exist; a shorter page, including an
@@ -116,6 +120,9 @@ public class InvitationDetailActivity extends BaseActivity {
                     // Each page is appended, so mList holds every page loaded so far.
                     mList.addAll(list);
                     adapter.setNewData(mList);
+                } else if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -292,7 +292,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
         }
         mList.clear();
         count = 1;
-        loadData("", po);
+        loadData(searchUserName, po);
     }
 
     /**
@@ -309,10 +309,11 @@ public class MyClientActivity extends BaseActivity implements ReDate {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 // Both spinners are stopped on failure too, or a failed pull or load-more would
-                // keep spinning.
+                // keep spinning; a failed load-more gives back its page number.
                 super.onError(response);
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
+                if (count > 1) count--;
             }
 
             @Override
@@ -332,6 +333,8 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                     start = models.size() == 10;
                     mList.addAll(models);
                     adapter.setNewData(mList);
+                } else if (count > 1) {
+                    count--;
                 }
             }
         });

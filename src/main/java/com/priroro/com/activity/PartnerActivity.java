@@ -146,6 +146,10 @@ public class PartnerActivity extends BaseActivity {
                     public void onError(Response<NewServiceModel> response) {
                         super.onError(response);
                         loadingDialog.dismiss();
+                        if (count > 1) {
+                            count--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -161,6 +165,9 @@ public class PartnerActivity extends BaseActivity {
                             start = mList1.size() == 10;
                             mList.addAll(mList1);
                             adapter.setNewData(mList);
+                        } else if (count > 1) {
+                            count--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });

@@ -137,11 +137,15 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
 
                     myModel2.add(0,myModel);
                     mList.addAll(myModel2);
-                    // Opening with id "11" preselects index 10. That index must exist, so at least
-                    // ten server types must follow the "all" entry.
+                    // Opening with id "11" preselects the server type whose id is "11", wherever
+                    // it stands in the list.
                     if ("11".equals(getIntent().getStringExtra("id"))) {
-                        mList.get(10).setOpen(true);
-                        tvContent.setText(mList.get(10).getTitle());
+                        for (CapitalTypeModel type : mList) {
+                            if ("11".equals(type.getId())) {
+                                type.setOpen(true);
+                                tvContent.setText(type.getTitle());
+                            }
+                        }
 
                     } else {
                         mList.get(0).setOpen(true);
@@ -168,6 +172,10 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -187,6 +195,9 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
                     modelList.addAll(myModel);
                     // After each page the whole accumulated list is handed to the adapter.
                     adapter.setNewData(modelList);
+                } else if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -229,8 +229,8 @@ public class SelectPopWindow extends PopupWindow implements OnWheelChangedListen
 	 */
 	private void updateAreas() {
 		int pCurrent = city.getCurrentItem();
-		// A province with no cities has an empty array here, so this branch is skipped and the
-		// area wheel gets the single blank item.
+		// A province with no cities has an empty array here, so this branch is skipped: the city
+		// name and id become "" and the area wheel gets the single blank item.
 		if (mCitisDatasMap.get(mCurrentProviceName).length > pCurrent) {
 			mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
 			mCurrentCityNameID = mCitisDatasMapID.get(mCurrentProviceName)[pCurrent];
@@ -251,6 +251,8 @@ public class SelectPopWindow extends PopupWindow implements OnWheelChangedListen
 				mCurrentAreaNameID = areasId[0];
 			}
 		} else {
+			mCurrentCityName = "";
+			mCurrentCityNameID = "";
 			String[] areas = new String[] { "" };
 			String[] areasId = new String[] { "" };
 			area.setViewAdapter(new ArrayWheelAdapter<String>(context, areas));

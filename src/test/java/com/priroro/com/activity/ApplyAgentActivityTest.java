@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.priroro.com.viewone.SelectPopWindow;
 import com.toping.com.R;
 
@@ -45,12 +46,26 @@ public class ApplyAgentActivityTest extends AgentTestBase {
         assertEquals(0, store.table("agent_applies").size());
     }
 
-    private ApplyAgentActivity apply(String city) {
+    /** A province with no cities, picked after a city of another, names no city, so none is applied for. */
+    @Test
+    public void provinceWithoutCitiesPicked() {
+        store.table("areas").add(JSON.parseObject("{areaid:'11',areaname:'北京市',grade:1,upid:'0'}"));
+        ApplyAgentActivity apply = pick(new String[]{"广东省", "深圳市", ""}, new String[]{"北京市", "", ""});
+        click(apply, R.id.btn);
+        assertEquals("北京市 请先选择城市", apply.tvAddress.getText() + " " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private ApplyAgentActivity pick(String[]... steps) {
         ApplyAgentActivity apply = host.launch(ApplyAgentActivity.class, new Intent());
         click(apply, R.id.tv_address);
         SelectPopWindow pop = (SelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.setIndexStr("杭州市".equals(city) ? "浙江省" : "广东省", city, "");
+        for (String[] step : steps) pop.setIndexStr(step[0], step[1], step[2]);
         pop.getContentView().findViewById(R.id.finish).performClick();
+        return apply;
+    }
+
+    private ApplyAgentActivity apply(String city) {
+        ApplyAgentActivity apply = pick(new String[]{"杭州市".equals(city) ? "浙江省" : "广东省", city, ""});
         click(apply, R.id.btn);
         return apply;
     }

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.utils.StorageAppInfoUtil;
 import com.toping.com.R;
 
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import cn.sharesdk.framework.ShareSDK;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationActivitiesTest extends AgentTestBase {
@@ -32,6 +37,22 @@ public class InvitationActivitiesTest extends AgentTestBase {
         d = host.launch(InvitationDetailActivity.class, new Intent().putExtra("type", "2"));
         assertEquals("固定积分", d.tvTitle.getText().toString());
         assertEquals(asList(asList("2026-12-01 11:00:00", "+20")), rows(d.recycler));
+    }
+
+    /** A load-more that fails on the network lets the list ask for the same page again. */
+    @Test
+    public void failedLoadMoreRetriesItsPage() {
+        for (int i = 0; i < 9; i++) store.table("points").add(JSON.parseObject("{u_id:'1',kind:'LH',direct:'1',amount:'1',createtime:'2026-11-0" + i + "'}"));
+        InvitationDetailActivity d = host.launch(InvitationDetailActivity.class, new Intent().putExtra("type", "1"));
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        assertEquals(10, rows(d.recycler).size());
+        host.settle();
+        OkGo.getInstance().setOkHttpClient(online);
+        d.recycler.getAdapter().notifyDataSetChanged();
+        rows(d.recycler);
+        host.settle();
+        assertEquals(11, rows(d.recycler).size());
     }
 
     /** The stored invitation code is shown and copied; sharing it answers cancelled unless a WeChat account is given. */

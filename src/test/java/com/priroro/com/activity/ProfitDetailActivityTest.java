@@ -6,12 +6,17 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
 
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitDetailActivityTest extends AccountTestBase {
@@ -39,5 +44,25 @@ public class ProfitDetailActivityTest extends AccountTestBase {
         signIn();
         ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "11"));
         assertEquals("合伙人收益", screen.tvContent.getText().toString());
+        host.server.store().table("capital_types").remove(7);
+        screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "11"));
+        assertEquals("合伙人收益", screen.tvContent.getText().toString());
+    }
+
+    /** A load-more that fails on the network lets the list ask for the same page again. */
+    @Test
+    public void failedLoadMoreRetriesItsPage() {
+        signIn();
+        for (int i = 0; i < 11; i++) movement("+1.00", "2026-12-01 10:00:" + (10 + i), "充值", "1");
+        ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "-1"));
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        assertEquals(10, AgentTestBase.rows(screen.recycler).size());
+        host.settle();
+        OkGo.getInstance().setOkHttpClient(online);
+        screen.recycler.getAdapter().notifyDataSetChanged();
+        AgentTestBase.rows(screen.recycler);
+        host.settle();
+        assertEquals(11, AgentTestBase.rows(screen.recycler).size());
     }
 }

@@ -293,10 +293,9 @@ public class OkClient {
      * 添加请求参数
      */
     public static class Params {
-        private static HttpParams params;
+        private final HttpParams params = new HttpParams();
 
         public static Params getInstance() {
-            params = new HttpParams();
             return new Params();
         }
 
@@ -393,7 +392,7 @@ public class OkClient {
                     if (clazz != null) {
                         T result = JSON.parseObject(json, clazz);
                         serviceModel = (NewServiceModel) result;
-                        return result;
+                        if (result != null) return result;
                     }
                 } catch (Exception e) {
                     try {
@@ -405,6 +404,7 @@ public class OkClient {
                 } finally {
                     response.close();
                 }
+                if (serviceModel == null) throw new IllegalStateException("应答无法解析");
                 return null;
             }
         }
@@ -436,7 +436,7 @@ public class OkClient {
         @Override
         public void onSuccess(com.lzy.okgo.model.Response<T> response) {
             LogUtils.i("response=" + response.body());
-            if (serviceModel.getStatus().equals("99")) {
+            if ("99".equals(serviceModel.getStatus())) {
                 ToastUtil.showShort(mContext,"登录信息过期，请重新登录");
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -476,7 +476,7 @@ public class OkClient {
                     if (clazz != null) {
                         T result = JSON.parseObject(json, clazz);
                         serviceModel = (NewServiceModel) result;
-                        return result;
+                        if (result != null) return result;
                     }
                 } catch (Exception e) {
                     try {
@@ -488,6 +488,7 @@ public class OkClient {
                 } finally {
                     response.close();
                 }
+                if (serviceModel == null) throw new IllegalStateException("应答无法解析");
                 return null;
             }
         }
@@ -515,7 +516,7 @@ public class OkClient {
         @Override
         public void onSuccess(com.lzy.okgo.model.Response<T> response) {
             LogUtils.i("response=" + response.body());
-            if (serviceModel.getStatus().equals("99")) {
+            if ("99".equals(serviceModel.getStatus())) {
                 ToastUtil.showShort(mContext,"登录信息过期，请重新登录");
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -550,7 +551,7 @@ public class OkClient {
                     if (clazz != null) {
                         T result = JSON.parseObject(json, clazz);
                         serviceModel = (NewServiceModel) result;
-                        return result;
+                        if (result != null) return result;
                     }
                 } catch (Exception e) {
                     try {
@@ -562,6 +563,7 @@ public class OkClient {
                 } finally {
                     response.close();
                 }
+                if (serviceModel == null) throw new IllegalStateException("应答无法解析");
                 return null;
             }
         }
@@ -589,7 +591,7 @@ public class OkClient {
         @Override
         public void onSuccess(com.lzy.okgo.model.Response<T> response) {
             LogUtils.i("response=" + response.body());
-            if (serviceModel.getStatus().equals("99")) {
+            if ("99".equals(serviceModel.getStatus())) {
                 ToastUtil.showShort(mContext,"登录信息过期，请重新登录");
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -628,7 +630,7 @@ public class OkClient {
                     if (clazz != null) {
                         T result = JSON.parseObject(json, clazz);
                         serviceModel = (NewServiceModel) result;
-                        return result;
+                        if (result != null) return result;
                     }
                 } catch (Exception e) {
                     try {
@@ -640,6 +642,7 @@ public class OkClient {
                 } finally {
                     response.close();
                 }
+                if (serviceModel == null) throw new IllegalStateException("应答无法解析");
                 return null;
             }
         }
@@ -667,7 +670,7 @@ public class OkClient {
         @Override
         public void onSuccess(com.lzy.okgo.model.Response<T> response) {
             LogUtils.i("response=" + response.body());
-            if (serviceModel.getStatus().equals("99")) {
+            if ("99".equals(serviceModel.getStatus())) {
                 ToastUtil.showShort(mContext,"登录信息过期，请重新登录");
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -700,7 +703,7 @@ public class OkClient {
                     if (clazz != null) {
                         T result = JSON.parseObject(json, clazz);
                         serviceModel = (NewServiceModel) result;
-                        return result;
+                        if (result != null) return result;
                     }
                 } catch (Exception e) {
                     try {
@@ -712,6 +715,7 @@ public class OkClient {
                 } finally {
                     response.close();
                 }
+                if (serviceModel == null) throw new IllegalStateException("应答无法解析");
                 return null;
             }
         }
@@ -739,7 +743,7 @@ public class OkClient {
         @Override
         public void onSuccess(com.lzy.okgo.model.Response<T> response) {
             LogUtils.i("response=" + response.body());
-            if (serviceModel.getStatus().equals("99")) {
+            if ("99".equals(serviceModel.getStatus())) {
                 ToastUtil.showShort(mContext,"登录信息过期，请重新登录");
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,13 +1,17 @@
 package com.priroro.com.utils.okgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.priroro.com.AppHost;
+import com.priroro.com.activity.ProblemActivity;
 import com.priroro.com.model.NewServiceModel;
 import com.priroro.com.model.User;
 import com.priroro.com.utils.EncryptUtil;
@@ -19,6 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class OkClientTest {
@@ -57,5 +66,15 @@ public class OkClientTest {
         User got = JSON.parseObject(EncryptUtil.httpdecrypt(answer[0].getData()), User.class);
         assertEquals("13800000000", got.getM_UserInfo().getU_sj());
         assertEquals(user.getString("token"), got.getM_UserInfo().getToken());
+    }
+
+    /** An answer that is no JSON (a gateway's error page) takes the screen's error path, with its notice. */
+    @Test
+    public void unreadableAnswerEndsInError() {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> chain.proceed(chain.request())
+                .newBuilder().body(ResponseBody.create(MediaType.parse("text/html"), "<html>502 Bad Gateway</html>")).build()).build());
+        host.launch(ProblemActivity.class, new Intent());
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
