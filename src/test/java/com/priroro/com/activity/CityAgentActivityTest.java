@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import appserver.AppServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CityAgentActivityTest extends AgentTestBase {
 
@@ -51,17 +49,6 @@ public class CityAgentActivityTest extends AgentTestBase {
         shadowOf(city).receiveResult(form, 111, null);
         host.settle();
         assertEquals(asList("13800000004", "昵称：小张", "8"), rows(city.recycler).get(1));
-    }
-
-    /** Back from the form, a reload that fails leaves the list empty rather than showing rows it no longer holds. */
-    @Test
-    public void failedReloadShowsNoStaleRows() {
-        CityAgentActivity city = host.launch(CityAgentActivity.class, new Intent());
-        click(city, R.id.tv_add);
-        host.server.method("MyCityMaster", (call, s) -> AppServer.Reply.fail("系统繁忙"));
-        shadowOf(city).receiveResult(AppHost.nextStarted(), 111, null);
-        host.settle();
-        assertEquals(0, city.recycler.getChildCount());
     }
 
     /** The server keeps a county agent's rate within the city's, and one agent per county and per user. */

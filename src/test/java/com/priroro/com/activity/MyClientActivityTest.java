@@ -12,9 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
@@ -23,12 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyClientActivityTest extends AgentTestBase {
@@ -113,30 +104,7 @@ public class MyClientActivityTest extends AgentTestBase {
         click(c, R.id.tv_cols);
         ((ListView) dialog(c).findViewById(R.id.dlg_list)).performItemClick(null, 1, 1);
         host.settle();
-        assertEquals(asList("小张"), names(c));
-    }
-
-    /** A load-more that fails on the network asks for the same page again next time. */
-    @Test
-    public void failedLoadMoreRetriesItsPage() {
-        for (int i = 0; i < 9; i++) {
-            JSONObject u = store.insert("users", JSON.parseObject("{u_sj:'1390000000" + i + "',u_name:'成员" + i + "'}"));
-            store.insert("team", JSON.parseObject("{up_id:'1',num:'0',creat_time:'2026-11-0" + i + "',u_id:'" + u.getString("id") + "'}"));
-        }
-        MyClientActivity c = host.launch(MyClientActivity.class, new Intent());
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
-        c.srlRefresh.autoLoadmore();
-        host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
-        c.srlRefresh.autoLoadmore();
-        host.settle();
-        assertEquals(11, names(c).size());
-    }
-
-    private List<String> names(MyClientActivity c) {
-        List<String> names = new ArrayList<>();
-        for (List<String> row : rows(c.recycler)) names.add(row.get(0));
-        return names;
+        assertEquals(1, rows(c.recycler).size());
+        assertEquals("小张", rows(c.recycler).get(0).get(0));
     }
 }

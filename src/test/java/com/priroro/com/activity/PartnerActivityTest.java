@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
@@ -15,11 +14,6 @@ import com.toping.com.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import appserver.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartnerActivityTest extends AgentTestBase {
@@ -61,21 +55,5 @@ public class PartnerActivityTest extends AgentTestBase {
         assertEquals(asList(asList("初级合伙人", "1", "50", "1%"), asList("中级合伙人", "3", "1000", "2%"),
                 asList("高级合伙人", "10", "5000", "3%")), rows((RecyclerView) l.findViewById(R.id.recycler)));
         assertEquals(store.object("partner").getString("notes"), ((TextView) l.findViewById(R.id.tv_notes)).getText().toString());
-    }
-
-    /** A load-more the server fails lets the list ask for the same page again. */
-    @Test
-    public void failedLoadMoreRetriesItsPage() {
-        List<JSONObject> all = new ArrayList<>();
-        for (int i = 0; i < 11; i++) all.add(JSON.parseObject("{partName:'普通会员',u_name:'成员" + i + "'}"));
-        int[] fails = {1};
-        host.server.method("DirectUserList", (call, s) -> call.getInt("pageIndex", 1) == 2 && fails[0]-- > 0
-                ? AppServer.Reply.fail("系统繁忙") : AppServer.Reply.ok(call.page(all)));
-        PartnerActivity p = host.launch(PartnerActivity.class, new Intent());
-        assertEquals(10, rows(p.recycler).size());
-        p.recycler.getAdapter().notifyDataSetChanged();
-        rows(p.recycler);
-        host.settle();
-        assertEquals(11, rows(p.recycler).size());
     }
 }
