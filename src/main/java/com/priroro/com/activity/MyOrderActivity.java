@@ -71,6 +71,11 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
      * dialog answers.
      */
     private String oDh;
+    /**
+     * Number of the latest loadData request. A tab switch or reload sends a new one, and the
+     * answer of an older request is then dropped, so it never lands in the new list.
+     */
+    private int request;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +156,8 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // count is raised before the request, so the first load-more fetches page 2.
+                // count is raised before the request, so the first load-more fetches page 2. A
+                // failed request lowers it again.
                 if (start) {
                     count += 1;
                     loadData();
@@ -247,17 +253,26 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
         params.put("zt", type);
         params.put("pageCount", "10");
         params.put("pageIndex", count);
+        final int sent = ++request;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetMyOrderByZT", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
+                // A failed load-more lowers count again, so the next scroll asks for the same page.
+                if (sent == request && count > 1) {
+                    count -= 1;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                // Only status "1" touches the list. On any other status or on error, mList, count
-                // and start are left as they were.
+                if (sent != request) {
+                    return;
+                }
+                // Only status "1" touches the list. Any other status on a load-more is handled
+                // like an error.
                 if ("1".equals(response.body().getStatus())) {
                     List<MyOrderModel> lists = JSONArray.parseArray(EncryptUtil.httpdecrypt(response.body().getData()), MyOrderModel.class);
                     // a full page means more may follow
@@ -267,6 +282,9 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
                     // calls loadMoreEnd.
                     mList.addAll(lists);
                     adapter.setNewData(mList);
+                } else if (count > 1) {
+                    count -= 1;
+                    adapter.loadMoreFail();
                 }
             }
         });

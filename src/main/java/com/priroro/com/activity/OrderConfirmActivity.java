@@ -457,7 +457,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("o_dh", oid);
 
-        OkClient.getInstance().post("http:///mall.example/AliPay/AlipayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+        OkClient.getInstance().post("https:///mall.example/AliPay/AlipayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
@@ -500,7 +500,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("o_dh", oid);
 
-        OkClient.getInstance().post("http:///mall.example/AliPay/AlipayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+        OkClient.getInstance().post("https:///mall.example/AliPay/AlipayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
@@ -543,7 +543,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("o_dh", oid);
 
-        OkClient.getInstance().post("http:///mall.example/WeiPay/WxpayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+        OkClient.getInstance().post("https:///mall.example/WeiPay/WxpayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
@@ -592,7 +592,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("o_dh", oid);
 
-        OkClient.getInstance().post("http:///mall.example/WeiPay/WxpayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+        OkClient.getInstance().post("https:///mall.example/WeiPay/WxpayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {

@@ -191,7 +191,7 @@ public class PayActivity extends BaseActivity {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("param1", str);
         OkClient.getInstance()
-                .post("http://pay.example/AliPay/AlipayAppUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+                .post("https://pay.example/AliPay/AlipayAppUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
                     @Override
                     public void onError(Response<NewServiceModel> response) {
                         super.onError(response);
@@ -229,7 +229,7 @@ public class PayActivity extends BaseActivity {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("param1", str);
         OkClient.getInstance()
-                .post("http://pay.example/WeiPay/WxpayUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
+                .post("https://pay.example/WeiPay/WxpayUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
                     @Override
                     public void onError(Response<NewServiceModel> response) {
                         super.onError(response);

@@ -220,6 +220,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
                 // nothing is shown until the response arrives.
                 count = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 GetTopNewGroup();
 
             }
@@ -229,7 +230,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // When start is false, the last page was short, so loading ends without a request.
-                // count advances only when a request is actually made.
+                // count advances only when a request is actually made, and goes back if it fails.
                 if (start) {
                     ++count;
                 GetTopNewGroup();
@@ -425,9 +426,13 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
 
-                // Both indicators are stopped whichever one started the request.
+                // Both indicators are stopped whichever one started the request. A failed
+                // load-more lowers count again, so the next one asks for the same page.
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadmore();
+                if (count > 1) {
+                    count--;
+                }
 
             }
 

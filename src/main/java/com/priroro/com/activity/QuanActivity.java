@@ -45,7 +45,7 @@ public class QuanActivity extends BaseActivity {
      */
     private boolean start = true;
     /**
-     * One-based page index, raised before each load-more request.
+     * One-based page index, raised before each load-more request and lowered again when it fails.
      */
     private int count = 1;
     private List<QuanModel.CouponItemBean> mList = new ArrayList<>();
@@ -109,6 +109,11 @@ public class QuanActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                // A failed load-more lowers count again, so the next scroll asks for the same page.
+                if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -133,6 +138,9 @@ public class QuanActivity extends BaseActivity {
                     // The full accumulated list is handed to the adapter after each page is
                     // appended.
                     adapter.setNewData(mList);
+                } else if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -145,11 +145,17 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
+                    // A tick still queued when the screen is destroyed starts nothing.
+                    if (isDestroyed()) {
+                        break;
+                    }
                     if(time==0){
                         timer.cancel();
                         // loadData appends avatars to mList, so clearing it first keeps the strip
-                        // from growing by up to 10 entries on each refresh.
+                        // from growing by up to 10 entries on each refresh. The adapter is told
+                        // at once, as a failed reload leaves the list empty.
                         mList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData(pid);
                         // Starts a fresh Timer with `time` reset to 10. The old one was cancelled
                         // just above, so only one Timer ticks at a time.
@@ -267,10 +273,9 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
                         ViewUtils.makeToast(context, "请先完成初级认证", 500);
                         startActivity(new Intent(context, AuthFirstActivity.class));
                     } else {
-                        // Group purchase never needs the reward video, so watch is set true at
-                        // once.
+                        // Group purchase never needs the reward video; inputInt checks watch only
+                        // for pay "0".
                         pay = "1";
-                        watch = true;
                         // New non-VIP users get BuyTipsDialog4. Others who are not VIP get the VIP
                         // prompt instead of a buy dialog.
                         if ("1".equals(StorageAppInfoUtil.getInfo("isAutoNew", context))&&!"1".equals(StorageAppInfoUtil.getInfo("vip", context))){
@@ -486,7 +491,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the Timer created by the latest call to time(); earlier ones were already
-        // cancelled in the handler.
+        // cancelled in the handler, which starts no new one once the screen is destroyed.
         timer.cancel();
         banner.stopAutoPlay();
         // Pairs with the register in onCreate. Without it, the bus keeps a reference to this
@@ -517,9 +522,10 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
             instance.setReDate(this);
             instance.show(getSupportFragmentManager(), "3");
         }else {
-            // The order screen opens only after onRewardVerify or one of the button paths has set
-            // watch. `pay` is "0" or "1" depending on which button started the flow.
-            if (!watch) {
+            // A purchase (pay "0") opens the order screen only after onRewardVerify or the
+            // purchase button has set watch. `pay` is "0" or "1" depending on which button
+            // started the flow.
+            if ("0".equals(pay) && !watch) {
                 ViewUtils.makeToast(context, "非会员用户请先看完广告", 500);
             } else {
                 startActivity(new Intent(context, OrderConfirm25Activity.class).putExtra("bean", shopDetailModel)

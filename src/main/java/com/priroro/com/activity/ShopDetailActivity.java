@@ -127,9 +127,8 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
     private List<ShopDetailModel.LGroupBean> lGroupBeans = new ArrayList<>();
     private ShopDetailModel shopDetailModel;
     /**
-     * pp starts as "12"; input() only stores a group id while it is still "12". A direct purchase
-     * sets it to "1" and nothing sets it back, so after that, dialog results no longer change
-     * groupId.
+     * pp is "12" while a group is being picked; input() only stores a group id while it is "12". A
+     * direct purchase sets it to "1", and opening the group dialog sets it back to "12".
      */
     private String pid, gid, pp = "12", groupId;
     private String pay, type;
@@ -188,6 +187,8 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_go:
+                        // Joining a group is no direct purchase, whatever was tapped before.
+                        pay = null;
                         groupId = lGroupBeans.get(position).getGid();
                         BuyTipsDialog buyTipsDialog = BuyTipsDialog.getInstance();
                         buyTipsDialog.setReDate(ShopDetailActivity.this);
@@ -256,7 +257,10 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
                 buyTipsDialog.show(getSupportFragmentManager(), "2");
                 break;
             case R.id.tv_look_2:
-                // The dialog gets the product id from the launch intent.
+                // The dialog gets the product id from the launch intent. The group picked in it is
+                // joined, whatever was tapped before.
+                pp = "12";
+                pay = null;
                 ShopGroupDialog shopGroupDialog = ShopGroupDialog.getInstance(getIntent().getStringExtra("id"));
                 shopGroupDialog.setReDate(this);
                 shopGroupDialog.show(getSupportFragmentManager(), "");
@@ -292,11 +296,15 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // A tick still queued when the screen is destroyed starts nothing.
+            if (msg.what == 1 && !isDestroyed()) {
                 if (time == 0) {
                     timer.cancel();
+                    // The adapters are told at once, as a failed reload leaves the lists empty.
                     mList.clear();
                     lGroupBeans.clear();
+                    adapter.notifyDataSetChanged();
+                    shopGroupAdapter.notifyDataSetChanged();
                     loadData(pid);
                     time();
                 } else {
@@ -469,7 +477,8 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
     }
 
     /**
-     * Dialog result. It is kept as the group id only while pp is still "12".
+     * Dialog result. It is kept as the group id only while pp is "12", that is after the group
+     * dialog was opened.
      */
     @Override
     public void input(String content) {

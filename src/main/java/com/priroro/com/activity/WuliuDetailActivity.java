@@ -112,9 +112,9 @@ public class WuliuDetailActivity extends BaseActivity {
                         companyNameTv.setText(mWuLiu.getWuliu().getExpName()+":");//物流公司
                         oidTv.setText(mWuLiu.getWuliu().getNumber());//运单号
                         phoneTv.setText(mWuLiu.getWuliu().getExpPhone());//电话
-                        // With an empty step list the header stays filled and the timeline stays
-                        // empty.
-                        if (mWuLiu.getWuliu()==null||mWuLiu.getWuliu().getList().size()==0){
+                        // With a missing or empty step list the header stays filled and the
+                        // timeline stays empty.
+                        if (mWuLiu.getWuliu()==null||mWuLiu.getWuliu().getList()==null||mWuLiu.getWuliu().getList().size()==0){
                             return;
                         }
                         // This appends rather than replaces. Since loadData runs once from
@@ -191,11 +191,11 @@ public class WuliuDetailActivity extends BaseActivity {
 
             // Every branch sets all of the styling because rows are recycled. Skipping a property
             // would show a stale value left from another position. For a single-item list the i ==
-            // 0 branch wins, so line2 stays visible.
+            // 0 branch wins and hides line2 too.
             if (i == 0) {
                 holder.option_icon_img.setImageDrawable(getResources().getDrawable(R.drawable.option_icon_s));
                 holder.line1.setVisibility(View.GONE);
-                holder.line2.setVisibility(View.VISIBLE);
+                holder.line2.setVisibility(data.size() == 1 ? View.GONE : View.VISIBLE);
                 holder.info_tv.setTextColor(Color.parseColor("#EB652A"));
                 holder.time_tv.setTextColor(Color.parseColor("#999999"));
             } else if (i == data.size() - 1) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,5 +69,37 @@ public class MyOrderActivityTest extends OrderTestBase {
         screen.recycler.scrollToPosition(9);
         host.settle();
         assertEquals(12, screen.recycler.getAdapter().getItemCount());
+    }
+
+    /** A page whose request fails is asked for again on the next scroll to the end. */
+    @Test
+    public void failedPageLoadsOnTheNextScroll() {
+        for (int i = 0; i < 11; i++) order("P" + i, "2", "1", "0");
+        MyOrderActivity screen = open("2");
+        final boolean[] drop = {true};
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (drop[0] && !(drop[0] = false)) throw new IOException("连接中断");
+            return chain.proceed(chain.request());
+        }).build());
+        screen.recycler.scrollToPosition(9);
+        host.settle();
+        assertEquals(10, screen.recycler.getAdapter().getItemCount());
+
+        screen.recycler.scrollBy(0, -5000);
+        screen.recycler.scrollToPosition(9);
+        host.settle();
+        assertEquals(12, screen.recycler.getAdapter().getItemCount());
+    }
+
+    /** Switching tabs before the last tab's orders arrive shows only the new tab's orders. */
+    @Test
+    public void quickTabSwitchShowsOnlyTheLastTab() {
+        order("D1", "1", "1", "0");
+        MyOrderActivity screen = open("2");
+        screen.tlTab.getTabAt(0).select();
+        screen.tlTab.getTabAt(1).select();
+        host.settle();
+        assertEquals(1, screen.recycler.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(screen.recycler).contains("待付款"));
     }
 }

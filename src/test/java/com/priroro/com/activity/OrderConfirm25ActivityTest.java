@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.priroro.com.AppHost;
 import com.priroro.com.utils.StorageAppInfoUtil;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import appserver.AppServer.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirm25ActivityTest extends ShopTestBase {
@@ -43,6 +46,39 @@ public class OrderConfirm25ActivityTest extends ShopTestBase {
     /** After ten type-6 buys today a user who is not VIP must watch a video first; with no ad the order screen stays shut. */
     @Test
     public void tenthBuyNeedsVideo() throws Exception {
+        ShopDetail25Activity detail = afterTenBuysToday();
+        click(detail, R.id.btn_purchase);
+        assertEquals("无广告", toast());
+        confirm(detail, "2");
+        assertEquals("非会员用户请先看完广告", toast());
+        assertNull(next());
+    }
+
+    /** Tapping group buy first (a VIP prompt for a user who is not VIP) does not spare the video of a buy. */
+    @Test
+    public void groupTapDoesNotSpareTheVideo() throws Exception {
+        ShopDetail25Activity detail = afterTenBuysToday();
+        click(detail, R.id.btn_pt);
+        click(detail, R.id.btn_purchase);
+        confirm(detail, "2");
+        assertEquals("非会员用户请先看完广告", toast());
+        assertNull(next());
+    }
+
+    /** A periodic reload of the detail that fails leaves no stale avatar in the group strip. */
+    @Test
+    public void failedReloadLeavesNoStaleAvatar() throws Exception {
+        buyer("200.00");
+        host.server.store().insert("orders", JSON.parseObject("{u_id:'1',g_zt:'1',user_order:[{p_id:'8'}]}"));
+        ShopDetail25Activity detail = host.launch(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
+        assertEquals(1, detail.recycler.getChildCount());
+        host.server.method("ProdDetail25", (call, store) -> Reply.fail("网络繁忙"));
+        for (int i = 0; i < 11; i++) detail.timing();
+        host.settle();
+        assertEquals(0, detail.recycler.getChildCount());
+    }
+
+    private ShopDetail25Activity afterTenBuysToday() throws Exception {
         buyer("200.00");
         StorageAppInfoUtil.putInfo(app, "vip", "0");
         for (int i = 0; i < 10; i++) {
@@ -52,11 +88,6 @@ public class OrderConfirm25ActivityTest extends ShopTestBase {
             paid.put("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             host.server.store().insert("orders", paid);
         }
-        ShopDetail25Activity detail = host.launch(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
-        click(detail, R.id.btn_purchase);
-        assertEquals("无广告", toast());
-        confirm(detail, "2");
-        assertEquals("非会员用户请先看完广告", toast());
-        assertNull(next());
+        return host.launch(ShopDetail25Activity.class, new Intent().putExtra("id", "8"));
     }
 }

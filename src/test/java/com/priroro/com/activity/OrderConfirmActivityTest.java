@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
@@ -16,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest extends ShopTestBase {
@@ -70,11 +75,18 @@ public class OrderConfirmActivityTest extends ShopTestBase {
         assertNull(next());
     }
 
-    /** Alipay answers unpaid and WeChat is missing: both orders stay unpaid. */
+    /** Alipay answers unpaid and WeChat is missing: both orders stay unpaid. Their payment requests go over https. */
     @Test
     public void alipayAndWechatLeaveOrderUnpaid() throws Exception {
         buyer("100.00");
         OrderConfirmActivity confirm = host.launch(OrderConfirmActivity.class, buyFromDetail("1", null));
+        List<String> payUrls = new ArrayList<>();
+        OkHttpClient.Builder client = OkGo.getInstance().getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            if (chain.request().url().host().equals("mall.example")) payUrls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
+        OkGo.getInstance().setOkHttpClient(client.build());
         click(confirm, R.id.checkbox2);
         confirm.btnPurchase.performClick();
         for (int i = 0; i < 200 && toast() == null; i++) {
@@ -87,5 +99,6 @@ public class OrderConfirmActivityTest extends ShopTestBase {
         click(confirm, R.id.btn_purchase);
         assertEquals("支付失败\n未安装微信", toast());
         assertEquals("1 3", lastOrder().getString("o_zt") + " " + host.server.store().table("orders").size()); // with the seeded one
+        assertEquals("[https://mall.example/AliPay/AlipayAppBuy.aspx, https://mall.example/WeiPay/WxpayAppBuy.aspx]", payUrls.toString());
     }
 }

@@ -42,6 +42,14 @@ public class OrderDetailActivityTest extends OrderTestBase {
         assertTrue(texts.containsAll(Arrays.asList("运输中", "顺丰速运:", "SF1001", "95338", "派送中", "已发货")));
     }
 
+    /** A shipped order with no logistics steps yet shows its carrier and an empty timeline. */
+    @Test
+    public void logisticsWithoutStepsShowsTheCarrier() {
+        order("D3", "3", "2", "1").putAll(JSON.parseObject("{wu_com:'顺丰速运',wu_dh:'SF1001',wu_phone:'95338'}"));
+        WuliuDetailActivity wuliu = host.launch(WuliuDetailActivity.class, new Intent().putExtra("o_dh", "D3"));
+        assertTrue(AppHost.texts(wuliu.getWindow().getDecorView()).containsAll(Arrays.asList("运输中", "顺丰速运:", "SF1001")));
+    }
+
     /** Refund is offered only for a won order not shipped; once refunded, the open detail shows it at once. */
     @Test
     public void refundIsOfferedOnlyForAWonOrderNotShipped() {

@@ -1,6 +1,7 @@
 package com.priroro.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,5 +40,17 @@ public class PeopleShop25ActivityTest extends ShopTestBase {
         PeopleShop25Activity shop = host.launch(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
         confirm(shop, "qd2");
         assertEquals("无广告 未签到", toast() + " " + shop.tvQd.getText());
+    }
+
+    /** A row tapped while a pull-to-refresh is loading opens nothing; the list comes back after it. */
+    @Test
+    public void rowTappedDuringRefresh() throws Exception {
+        buyer("0.00");
+        PeopleShop25Activity shop = host.launch(PeopleShop25Activity.class, new Intent().putExtra("type", "6"));
+        shop.srlRefresh.autoRefresh();
+        shop.recycler.getChildAt(0).performClick();
+        host.settle();
+        assertNull(next());
+        assertTrue(AppHost.texts(shop.recycler).contains("拼划算收纳盒"));
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +26,25 @@ public class QuanActivityTest extends OrderTestBase {
         assertEquals("2", screen.tvNum.getText().toString());
         assertEquals(host.server.store().object("coupon_rule").getString("text"), screen.tvContent.getText().toString());
         assertTrue(AppHost.texts(screen.recyclerView).containsAll(Arrays.asList("开团券：免费开团一次，30天内有效", "开团券：免费开团一次，60天内有效")));
+    }
+
+    /** A page whose request fails is asked for again on the next scroll to the end. */
+    @Test
+    public void failedPageLoadsOnTheNextScroll() {
+        for (int i = 0; i < 9; i++) host.server.store().insert("coupons", JSON.parseObject("{u_id:'1',note:'开团券'}"));
+        QuanActivity screen = host.launch(QuanActivity.class, new Intent());
+        final boolean[] drop = {true};
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (drop[0] && !(drop[0] = false)) throw new IOException("连接中断");
+            return chain.proceed(chain.request());
+        }).build());
+        screen.recyclerView.scrollToPosition(9);
+        host.settle();
+        assertEquals(10, screen.recyclerView.getAdapter().getItemCount());
+
+        screen.recyclerView.scrollBy(0, -5000);
+        screen.recyclerView.scrollToPosition(9);
+        host.settle();
+        assertEquals(11, screen.recyclerView.getAdapter().getItemCount());
     }
 }

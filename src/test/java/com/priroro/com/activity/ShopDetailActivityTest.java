@@ -3,15 +3,21 @@ package com.priroro.com.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.priroro.com.AppHost;
 import com.priroro.com.model.ShopDetailModel;
 import com.toping.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import appserver.AppServer.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest extends ShopTestBase {
@@ -60,5 +66,38 @@ public class ShopDetailActivityTest extends ShopTestBase {
         payByWallet(host.launch(OrderConfirmActivity.class, AppHost.nextStarted()), "123456");
         assertEquals(gid + " 2 2 80.20", lastOrder().getString("gid") + " " + host.server.store().where("orders", "gid", gid).size()
                 + " " + host.server.store().where("coupons", "u_id", "1").size() + " " + buyer.getString("moneyLeft"));
+    }
+
+    /** A group picked in the group dialog after a direct purchase was begun and closed is the group joined. */
+    @Test
+    public void groupPickedAfterClosedPurchaseIsJoined() throws Exception {
+        buyer("100.00");
+        host.server.store().insert("orders", JSON.parseObject("{u_id:'1',p_id:'7',gid:'G9',o_zt:'2',g_zt:'1',playId:'5'}"));
+        ShopDetailActivity detail = host.launch(ShopDetailActivity.class, new Intent().putExtra("id", "7").putExtra("type", "5"));
+        click(detail, R.id.btn_purchase);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("2")).dismiss();
+        click(detail, R.id.tv_look_2);
+        RecyclerView groups = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.dlg_recycler);
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go).performClick();
+        confirm(detail, "");
+        Intent order = AppHost.nextStarted();
+        assertEquals("G9 null", order.getStringExtra("gid") + " " + order.getStringExtra("pay"));
+    }
+
+    /** A reload tick handled after the screen closed reloads nothing and starts no new timer. */
+    @Test
+    public void tickAfterCloseReloadsNothing() throws Exception {
+        buyer("100.00");
+        ActivityController<ShopDetailActivity> screen = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("id", "1")).setup();
+        host.settle();
+        screen.pause().stop().destroy();
+        int[] loads = {0};
+        host.server.method("ProductDetail", (call, store) -> {
+            loads[0]++;
+            return Reply.fail("已下架");
+        });
+        for (int i = 0; i < 11; i++) screen.get().timing();
+        host.settle();
+        assertEquals(0, loads[0]);
     }
 }
