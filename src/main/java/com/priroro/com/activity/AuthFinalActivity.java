@@ -290,4 +290,12 @@ public class AuthFinalActivity extends BaseActivity
         msg.what = 1;
         handler.sendMessage(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

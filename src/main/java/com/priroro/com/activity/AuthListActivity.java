@@ -134,6 +134,10 @@ public class AuthListActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -151,6 +155,9 @@ public class AuthListActivity extends BaseActivity {
                     start = items.size() == 10 ? true : false;
                     mList.addAll(items);
                     adapter.setNewData(mList);
+                } else if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
             }
         });

@@ -267,4 +267,12 @@ public class BindPhoneActivity extends BaseActivity {
         handler.sendMessage(msg);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

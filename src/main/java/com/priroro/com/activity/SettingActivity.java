@@ -209,6 +209,7 @@ public class SettingActivity extends BaseActivity {
                 // Navigates to login only if the stored data was cleared; otherwise the user stays
                 // logged in.
                 if (StorageAppInfoUtil.clearKey(context)) {
+                    mydialog.dismiss();
                     goLogin();
                 } else {
                     ViewUtils.makeToast(context, "数据清除失败", 500);
