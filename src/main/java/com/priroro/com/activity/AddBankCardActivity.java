@@ -66,7 +66,7 @@ public class AddBankCardActivity extends BaseActivity {
 	TextView uploadTv;
 
 	/**
-	 * Created in time() and cancelled by the handler once the countdown reaches 0.
+	 * Created in time() and cancelled by the handler once the countdown reaches 0, or in onDestroy.
 	 */
 	private Timer timer;//时间记录器
 
@@ -178,6 +178,7 @@ public class AddBankCardActivity extends BaseActivity {
 				loadingDialog.dismiss();
 				if ("1".equals(response.body().getStatus())) {
 					ToastUtil.showShort(context,"验证码已发送，请注意查收");
+					time();
 				}
 			}
 		});
@@ -278,6 +279,9 @@ public class AddBankCardActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
 		EventBus.getDefault().unregister(this);
 	}
 }

@@ -175,6 +175,10 @@ public class Auth25ListActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -197,6 +201,9 @@ public class Auth25ListActivity extends BaseActivity {
                     adapter.setNewData(mList);
 
 
+                } else if (count > 1) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
             }
         });

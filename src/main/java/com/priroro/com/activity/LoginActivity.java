@@ -299,7 +299,9 @@ public class LoginActivity extends BaseActivity {
                 if (mRegisterResModel == null) return;
                 if ("1".equals(mRegisterResModel.getStatus())) {
                     User user = JSONObject.parseObject(EncryptUtil.httpdecrypt(mRegisterResModel.getData()), User.class);
-                    AccountPerference.saveUserAccount(context, phone, password, user.getM_UserInfo().getU_name(), user.getM_UserInfo().getU_headimgurl(), user.getM_UserInfo().getId());
+                    if (loginType == 0) {//验证码登录时密码框里不是账号的密码，不保存账号
+                        AccountPerference.saveUserAccount(context, phone, password, user.getM_UserInfo().getU_name(), user.getM_UserInfo().getU_headimgurl(), user.getM_UserInfo().getId());
+                    }
                     saveUserData(user.getM_UserInfo());
                     goMainActivity();
                 }
@@ -359,5 +361,13 @@ public class LoginActivity extends BaseActivity {
         StorageAppInfoUtil.putInfo(context, "due_time", mUserInfoBean.getDue_time());
         StorageAppInfoUtil.putInfo(context, "code", mUserInfoBean.getCode());
         StorageAppInfoUtil.putInfo(context, "isAutoNew", mUserInfoBean.getIsAutoNew());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -172,6 +172,7 @@ public class SetPayPwdActivity extends BaseActivity {
             public void onError(Response<com.priroro.com.model.NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                getCodeEdit.setClickable(true);
             }
 
             @Override
@@ -180,6 +181,8 @@ public class SetPayPwdActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 if ("1".equals(response.body().getStatus())) {
                     ToastUtil.showShort(context, "验证码已发送，请注意查收");
+                } else {
+                    getCodeEdit.setClickable(true);
                 }
             }
         });

@@ -78,6 +78,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
+                goLoginActivity();
             }
 
             @Override
@@ -86,6 +87,9 @@ public class SplashActivity extends BaseActivity {
                 if ("1".equals(response.body().getStatus())) {
                     User user = JSONObject.parseObject(EncryptUtil.httpdecrypt(response.body().getData()), User.class);
                     saveUserData(user.getM_UserInfo());
+                    goLoginActivity();
+                } else if (!isFinishing()) {
+                    // A "99" answer has already opened sign-in and closed this screen.
                     goLoginActivity();
                 }
             }

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import appserver.AppServer.Reply;
+
 @RunWith(RobolectricTestRunner.class)
 public class Auth25ListActivityTest extends AccountTestBase {
 
@@ -46,5 +48,27 @@ public class Auth25ListActivityTest extends AccountTestBase {
         screen.tlTab.getTabAt(0).select();
         host.settle();
         assertTrue(AppHost.texts(screen.recycler).containsAll(Arrays.asList("拼中商品A", "拼中商品B")));
+    }
+
+    /** A load-more that fails is asked again for the same page on the next scroll to the end. */
+    @Test
+    public void failedLoadMoreAskedAgain() {
+        signIn();
+        for (int i = 2; i <= 11; i++) {
+            host.server.store().insert("winning_prods", JSON.parseObject("{u_id:'1',l_name:'拼中商品" + i + "',request:'10',nums_winner:'1',picking_status:'0'}"));
+        }
+        Auth25ListActivity screen = host.launch(Auth25ListActivity.class, new Intent());
+        host.server.method("WinningProdList", (call, store) -> Reply.fail("系统繁忙"));
+        scroll(screen, 100000);
+        assertEquals("系统繁忙", toast());
+        host.server.method("WinningProdList", (call, store) -> Reply.ok(call.page(store.table("winning_prods"))));
+        scroll(screen, -100000);
+        scroll(screen, 100000);
+        assertEquals(11, screen.recycler.getAdapter().getItemCount());
+    }
+
+    private void scroll(Auth25ListActivity screen, int dy) {
+        screen.recycler.scrollBy(0, dy);
+        host.settle();
     }
 }

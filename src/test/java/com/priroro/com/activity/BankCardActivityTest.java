@@ -67,6 +67,22 @@ public class BankCardActivityTest extends AccountTestBase {
         assertNull(host.server.store().find("bank_cards", "u_id", uid));
     }
 
+    /** A sent code starts the resend countdown; a tap during it sends no other code. */
+    @Test
+    public void sentCodeStartsCountdown() throws Exception {
+        signIn();
+        AddBankCardActivity add = host.launch(AddBankCardActivity.class, new Intent());
+        type(add, R.id.phone_edit_text, "13900000000");
+        click(add, R.id.send_code_tv);
+        for (int i = 0; i < 100 && "获取验证码".equals(add.sendCodeTv.getText().toString()); i++) {
+            Thread.sleep(10);
+            host.settle();
+        }
+        click(add, R.id.send_code_tv);
+        assertTrue(add.sendCodeTv.getText().toString().endsWith("秒后可重发"));
+        assertEquals(1, host.server.store().table("codes").size());
+    }
+
     private void fill(AddBankCardActivity add, String phone, String bankNo, String name) {
         type(add, R.id.phone_edit_text, phone);
         type(add, R.id.bankno_edit_text, bankNo);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.priroro.com.viewone.AccountPerference;
 import com.toping.com.R;
 
 import org.junit.Test;
@@ -45,6 +46,20 @@ public class LoginActivityTest extends AccountTestBase {
         click(login, R.id.login);
         assertEquals(HomeNewActivity.class.getName(), next());
         assertEquals(user(PHONE).getString("token"), stored("token"));
+    }
+
+    /** A code login keeps the password saved by an earlier password login, so the saved account still signs in. */
+    @Test
+    public void codeLoginKeepsSavedPassword() {
+        loginWith(PHONE, "123456");
+        LoginActivity login = host.launch(LoginActivity.class, new Intent());
+        click(login, R.id.tv_type);
+        type(login, R.id.phone_edit_text, PHONE);
+        click(login, R.id.send_code_tv);
+        type(login, R.id.code_edit_text, lastCode());
+        click(login, R.id.login);
+        assertEquals(HomeNewActivity.class.getName(), next());
+        assertEquals("123456", AccountPerference.getUserAccountList(app).get(0).getPassword());
     }
 
     @Test

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import appserver.AppServer.Reply;
+
 @RunWith(RobolectricTestRunner.class)
 public class SetPayPwdActivityTest extends AccountTestBase {
 
@@ -32,5 +34,16 @@ public class SetPayPwdActivityTest extends AccountTestBase {
         assertEquals(Md5.getMD516("111111"), user.getString("pay_pwd"));
         assertEquals("1", stored("flag_pwd"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A refused code request leaves get-code tappable for another try. */
+    @Test
+    public void refusedCodeRequestCanBeRepeated() {
+        signIn();
+        host.server.method("SendCodeByUid", (call, store) -> Reply.fail("发送过于频繁"));
+        SetPayPwdActivity screen = host.launch(SetPayPwdActivity.class, new Intent());
+        click(screen, R.id.get_code_edit);
+        assertEquals("发送过于频繁", toast());
+        assertTrue(screen.getCodeEdit.isClickable());
     }
 }

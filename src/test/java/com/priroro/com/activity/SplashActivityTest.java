@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import appserver.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private AppHost host;
@@ -36,6 +38,14 @@ public class SplashActivityTest {
 
         Intent next = AppHost.nextStarted();
         assertEquals(LoginFirstActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedUserInfoOpensLoginFirst() {
+        host.server.method("GetUserInfo", (call, store) -> AppServer.Reply.fail("系统繁忙"));
+        host.launch(SplashActivity.class, new Intent());
+
+        assertEquals(LoginFirstActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 
     @Test
