@@ -16,7 +16,6 @@ import java.util.List;
  * 买断列表
  */
 public class BusinessAdapter extends BaseQuickAdapter<BusinessModel, BaseViewHolder> {
-    private CustomCountDownTimerView2 customCountDownTimerView2;
     private String type;
 
 
@@ -33,8 +32,8 @@ public class BusinessAdapter extends BaseQuickAdapter<BusinessModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessModel item) {
-       // The holder's countdown view is kept in a field shared by all rows.
-       customCountDownTimerView2 = helper.getView(R.id.custom_tv_count_down);
+       // Each row's finish listener destroys that row's own countdown view.
+       final CustomCountDownTimerView2 customCountDownTimerView2 = helper.getView(R.id.custom_tv_count_down);
         // The timer row starts visible only for "buy". The lines below hide it again unless a
         // payment deadline is still ahead.
         helper.setGone(R.id.time_ll, "buy".equals(type));

@@ -25,7 +25,7 @@ public class CityListAdapter extends BaseQuickAdapter<CityAgentModel.LMasterBean
     protected void convert(BaseViewHolder helper, CityAgentModel.LMasterBean item) {
         helper.setText(R.id.money_tv,item.getComRate())
                 .setText(R.id.title_tv,"["+item.getAreaName()+"代理]")
-                .setText(R.id.title_tv,item.getU_sj())
+                .setText(R.id.phone_tv,item.getU_sj())
                 .setText(R.id.time_tv,"昵称："+item.getU_name());
 
         GlideUtils.loadAvatar(mContext, item.getU_headimgurl(), (ImageView) helper.getView(R.id.photo_img));

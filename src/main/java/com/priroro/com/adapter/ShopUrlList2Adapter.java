@@ -33,6 +33,11 @@ public class ShopUrlList2Adapter extends BaseQuickAdapter<String, BaseViewHolder
             lp.leftMargin = -30;
             iv.setLayoutParams(lp);
 
+        } else {
+            // A holder that showed a later item gets the layout's 4dp margin back.
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) iv.getLayoutParams();
+            lp.leftMargin = (int) (4 * mContext.getResources().getDisplayMetrics().density);
+            iv.setLayoutParams(lp);
         }
     }
 }

@@ -43,6 +43,8 @@ public class UserAccountManagerAadapter extends BaseQuickAdapter<UserAccountMode
         if (StorageAppInfoUtil.getInfo("uid", mContext).equals(item.getId())) {
 
             helper.setVisible(R.id.iv_choose, true);
+        } else {
+            helper.setVisible(R.id.iv_choose, false);
         }
         if (status == UserAccountManagerActivity.NORMAL_STATUS) {
             helper.ivDelete.setVisibility(View.GONE);

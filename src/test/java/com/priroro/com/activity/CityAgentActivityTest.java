@@ -30,7 +30,7 @@ public class CityAgentActivityTest extends AgentTestBase {
 
         assertEquals("广州市 10% 5.00", city.tvName.getText() + " " + city.tvNumber.getText() + " " + city.tvMoney.getText());
         assertEquals(View.GONE, city.ivMid.getVisibility());
-        assertEquals(asList(asList("13800000003", "昵称：小李", "5")), rows(city.recycler));
+        assertEquals(asList(asList("[天河区代理]", "13800000003", "昵称：小李", "5")), rows(city.recycler));
     }
 
     /** A county agent added on the form, its county picked from the city's counties, shows in the city list. */
@@ -48,7 +48,7 @@ public class CityAgentActivityTest extends AgentTestBase {
         assertTrue(add.isFinishing());
         shadowOf(city).receiveResult(form, 111, null);
         host.settle();
-        assertEquals(asList("13800000004", "昵称：小张", "8"), rows(city.recycler).get(1));
+        assertEquals(asList("[越秀区代理]", "13800000004", "昵称：小张", "8"), rows(city.recycler).get(1));
     }
 
     /** The server keeps a county agent's rate within the city's, and one agent per county and per user. */

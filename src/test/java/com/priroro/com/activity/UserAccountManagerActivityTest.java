@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.priroro.com.AppHost;
 import com.toping.com.R;
@@ -36,5 +37,20 @@ public class UserAccountManagerActivityTest extends AccountTestBase {
         click(screen, R.id.tv_right);
         click(screen, R.id.iv_delete);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingTheSignedInAccountLeavesTheOtherUnchecked() {
+        loginWith(PHONE, "123456");
+        loginWith("13800000002", "123456");
+        signIn();
+        UserAccountManagerActivity screen = host.launch(UserAccountManagerActivity.class, new Intent());
+        click(screen, R.id.tv_right);
+        click(screen, R.id.iv_delete);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(AppHost.texts(list).contains("13800000002"));
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_choose).getVisibility());
     }
 }
