@@ -215,10 +215,11 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     // Only status "1" is used; data is decrypted before it is parsed as a JSON
                     // array. Other statuses are ignored.
                     String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
-                    // list is appended, not cleared, so it matches numberList only if this runs
-                    // once per view.
+                    // list is cleared before the names are added, so it matches numberList each time
+                    // this runs, also after the view is made again.
                     numberList = JSONArray.parseArray(Str, ShopTitleModel.class);
                     /*设置数据*/
+                    list.clear();
                     for (ShopTitleModel title : numberList) {
                         list.add(title.getCodeName());
                     }
@@ -242,7 +243,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 NewServiceModel newServiceModel = response.body();
-                if (newServiceModel == null) {
+                // tlTab is null once the view is gone; its tabs are then not wanted.
+                if (newServiceModel == null || tlTab == null) {
                     return;
                 }
                 if ("1".equals(newServiceModel.getStatus())) {
@@ -269,11 +271,17 @@ public class BusinessFragment extends BaseFragment implements ReDate {
         params.put("cateID", id, new boolean[0]);//子分类分类ID
         params.put("cols", cols, new boolean[0]);//cols类型选择(人气sales,价格price)
         params.put("sort", sort, new boolean[0]);//sort升序(asc)降序(desc)
+        // A response counts only while its tab and page are still the ones asked for; a tab switch
+        // or a reload from page 1 makes an earlier request's answer stale.
+        final String cateID = id;
+        final int page = count;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(/*拿到params进行网络请求*/
                 "GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
+                // The failed page is asked for again by the next load-more.
+                if (cateID.equals(id) && page == count) count--;
                 // loadData serves both refresh and load-more, so both indicators are finished.
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
@@ -288,7 +296,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 if (newServiceModel == null) {
                     return;
                 }
-                if ("1".equals(newServiceModel.getStatus())) {
+                if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == count) {
                     String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     List<MainShopListBean> items = JSONArray.parseArray(Str, MainShopListBean.class);
                     // Example: 10 items means another page may exist; 7 means this was the last,
@@ -298,6 +306,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     // pages append. setNewData gets the same list the adapter already holds.
                     mList.addAll(items);/*添加数据*/
                     adapter.setNewData(mList);/*加载数据*/
+                } else if (cateID.equals(id) && page == count) {
+                    count--;
                 }
             }
         });

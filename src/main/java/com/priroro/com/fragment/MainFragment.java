@@ -82,8 +82,8 @@ public class MainFragment extends BaseFragment {
     MarqueeView marqueeView;
     MarqueeView marqueeView2;
     /**
-     * Page index sent as pageIndex by loadListData. It starts at 1, goes back to 1 on refresh and
-     * goes up by one per load-more.
+     * Page index sent as pageIndex by loadListData. It starts at 1, goes back to 1 on refresh,
+     * goes up by one per load-more and down by one when that request fails.
      */
     private int count = 1;
     //轮播图片url
@@ -150,9 +150,11 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset the page and drop the old items before reloading. Otherwise page 1 would
-                // be appended after the rows already shown.
+                // be appended after the rows already shown. The adapter is told at once, so no
+                // row of the dropped items stays on screen.
                 count = 1;
                 mList2.clear();
+                adapter2.notifyDataSetChanged();
                 loadListData();
             }
         });
@@ -406,7 +408,9 @@ public class MainFragment extends BaseFragment {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 // Both indicators are closed on error as well as success, so a failed request does
-                // not leave the header or footer spinning.
+                // not leave the header or footer spinning. The page that failed is asked for again
+                // by the next load-more.
+                count--;
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
             }
@@ -429,6 +433,8 @@ public class MainFragment extends BaseFragment {
                     start = listBeans.size() == 5;
                     mList2.addAll(listBeans);
                     adapter2.setNewData(mList2);
+                } else {
+                    count--;
                 }
             }
         });

@@ -367,7 +367,7 @@ public class MineFragment extends BaseFragment implements ReDate {
                     tvCode.setText("推荐码:" + user.getM_UserInfo().getCode());
 
                     // VIP status is the string "1". It switches the badge image, shows ivIsVip and
-                    // colours the name red.
+                    // colours the name red; otherwise the name has the layout's white.
                     if ("1".equals(user.getM_UserInfo().getIsVip())) {
                         ivVip.setImageResource(R.drawable.mine_vip_open);
                         ivIsVip.setVisibility(View.VISIBLE);
@@ -375,6 +375,7 @@ public class MineFragment extends BaseFragment implements ReDate {
                     } else {
                         ivVip.setImageResource(R.drawable.mine_vip_close);
                         ivIsVip.setVisibility(View.GONE);
+                        tvName.setTextColor(0xffffffff);
                     }
                 }
             }
@@ -522,7 +523,8 @@ public class MineFragment extends BaseFragment implements ReDate {
                     WuliuModel parseObject = JSONObject.parseObject(decrypt, WuliuModel.class);
                     // More than one message gets the adapter with the true flag and starts
                     // auto-polling. Exactly one is shown still. An empty list hides the
-                    // RecyclerView.
+                    // RecyclerView until a later answer has messages again.
+                    recycler.setVisibility(View.VISIBLE);
                     if (parseObject.getL_wuliu().size() > 1) {
                         recycler.setAdapter(new PdjhzslistAdapter(context, parseObject.getL_wuliu(), true));
                         recycler.start();

@@ -37,7 +37,8 @@ public class NoticeShopFragment extends BaseFragment {
      */
     private boolean start = true;
     /**
-     * Sent as pageIndex. Starts at 1 and is raised before each load-more request.
+     * Sent as pageIndex. Starts at 1, is raised before each load-more request and lowered again
+     * when that request fails.
      */
     private int count = 1;
     private NoticeShopAdapter shopAdapter;
@@ -124,6 +125,8 @@ public class NoticeShopFragment extends BaseFragment {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                count--;
+                shopAdapter.loadMoreFail();
             }
 
             @Override
@@ -145,6 +148,9 @@ public class NoticeShopFragment extends BaseFragment {
                     // list is then passed to the adapter again.
                     noticeShopModels.addAll(noticeShopModel);
                     shopAdapter.setNewData(noticeShopModels);
+                } else {
+                    count--;
+                    shopAdapter.loadMoreFail();
                 }
             }
         });

@@ -42,7 +42,8 @@ public class NoticeSysFragment extends BaseFragment {
      */
     private boolean start = true;
     /**
-     * 1-based page number sent as pageIndex. Load-more increments it before each request.
+     * 1-based page number sent as pageIndex. Load-more increments it before each request; a failed
+     * request takes it back.
      */
     private int count = 1;
     private List<NoticeSysModel> noticeShopModels = new ArrayList<>();
@@ -109,6 +110,8 @@ public class NoticeSysFragment extends BaseFragment {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                count--;
+                shopAdapter.loadMoreFail();
             }
 
             @Override
@@ -124,6 +127,9 @@ public class NoticeSysFragment extends BaseFragment {
                     // Items are appended, not replaced, so page 2 follows page 1 in the list.
                     noticeShopModels.addAll(temp);
                     shopAdapter.setNewData(noticeShopModels);
+                } else {
+                    count--;
+                    shopAdapter.loadMoreFail();
                 }
 
             }

@@ -154,7 +154,8 @@ public class ShopFragment extends BaseFragment {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 NewServiceModel data = response.body();
-                if (data == null) return;
+                // tlTab is null once the view is gone; its tabs are then not wanted.
+                if (data == null || tlTab == null) return;
                 if ("1".equals(data.getStatus())) {
                     List<ShopTitleModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopTitleModel.class);
                     for (ShopTitleModel s :
@@ -176,11 +177,19 @@ public class ShopFragment extends BaseFragment {
         // cateID carries the fixed type; typeID carries the selected tab.
         params.put("cateID", type, new boolean[0]);
         params.put("typeID", id, new boolean[0]);
+        // A response counts only while its tab and page are still the ones asked for; a tab switch
+        // or a reload from page 1 makes an earlier request's answer stale.
+        final String typeID = id;
+        final int page = count;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
+                if (typeID.equals(id) && page == count) {
+                    count--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -188,13 +197,16 @@ public class ShopFragment extends BaseFragment {
                 super.onSuccess(response);
                 NewServiceModel data = response.body();
                 if (data == null) return;
-                if ("1".equals(data.getStatus())) {
+                if ("1".equals(data.getStatus()) && typeID.equals(id) && page == count) {
                     List<ShopModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
                     start = temp.size() == 10;
                     mList.addAll(temp);
                     adapter.setNewData(mList);
+                } else if (typeID.equals(id) && page == count) {
+                    count--;
+                    adapter.loadMoreFail();
                 }
 
             }

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.fragment.Home;
 import com.priroro.com.utils.StorageAppInfoUtil;
+import com.toping.com.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
@@ -53,5 +60,39 @@ public class NoticeActivityTest {
         assertEquals("TP20261201001", next.getStringExtra("id"));
         View order = host.launch(OrderDetailActivity.class, next).getWindow().getDecorView();
         assertTrue(AppHost.texts(order).containsAll(Arrays.asList("待发货", "保温杯  x1  ￥29.90")));
+    }
+
+    @Test
+    public void messageLoadMoreFailedOfflineLoadsThatPageWhenScrolledToTheEndAgain() {
+        for (int i = 0; i < 9; i++) {
+            host.server.store().insert("system_msgs", JSON.parseObject("{u_id:'1',type:'2',title:'通知" + i + "',describe:'内容'}"));
+        }
+        assertEquals(11, rowsAfterAFailedLoadMore(0));
+    }
+
+    @Test
+    public void noticeLoadMoreFailedOfflineLoadsThatPageWhenScrolledToTheEndAgain() {
+        for (int i = 0; i < 9; i++) {
+            host.server.store().insert("notices", JSON.parseObject("{title:'公告" + i + "',describe:'内容'}"));
+        }
+        assertEquals(11, rowsAfterAFailedLoadMore(1));
+    }
+
+    /** Scrolls a tab's list to its 10th row offline, then online up and back to it; returns its rows. */
+    private int rowsAfterAFailedLoadMore(int tab) {
+        NoticeActivity screen = host.launch(NoticeActivity.class, new Intent());
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        list.scrollToPosition(9);
+        host.settle();
+        OkGo.getInstance().setOkHttpClient(online);
+        list.scrollBy(0, -10000);
+        host.settle();
+        list.scrollToPosition(9);
+        host.settle();
+        return list.getAdapter().getItemCount();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.activity.ShopDetailActivity;
 import com.priroro.com.adapter.ShopActivityAdapter;
@@ -17,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessFragmentTest {
@@ -72,5 +77,23 @@ public class BusinessFragmentTest {
         assertEquals("两次拼团", page.tvNumber.getText().toString());
         assertEquals(1, page.recycler.getAdapter().getItemCount());
         assertEquals("护眼台灯", first(page));
+    }
+
+    @Test
+    public void loadMoreFailedOfflineLoadsThatPageNext() {
+        for (int i = 0; i < 9; i++) {
+            host.server.store().insert("products", JSON.parseObject("{l_name:'日用品" + i + "',cateID:'3',typeID:'3',group_price:'9.90'}"));
+        }
+        BusinessFragment page = Home.open(host, 2);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        page.srlRefresh.autoLoadmore();
+        host.settle();
+        OkGo.getInstance().setOkHttpClient(online);
+        page.srlRefresh.autoLoadmore();
+        host.settle();
+        assertEquals(11, page.recycler.getAdapter().getItemCount());
     }
 }

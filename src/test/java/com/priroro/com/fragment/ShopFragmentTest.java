@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
+import com.priroro.com.activity.HomeNewActivity;
 import com.priroro.com.activity.ShopDetailActivity;
+import com.toping.com.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
@@ -64,6 +72,46 @@ public class ShopFragmentTest {
             host.settle();
         }
         assertEquals(11, shop.recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreFailedOfflineLoadsThatPageWhenScrolledToTheEndAgain() {
+        for (int i = 0; i < 10; i++) {
+            host.server.store().insert("products", JSON.parseObject("{l_name:'积分品" + i + "',cateID:'2',typeID:'1',l_danjia:'0.00',jfs:'50'}"));
+        }
+        ShopFragment shop = Home.open(host, 1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        shop.recycler.scrollToPosition(9);
+        host.settle();
+        OkGo.getInstance().setOkHttpClient(online);
+        shop.recycler.scrollBy(0, -10000);
+        host.settle();
+        shop.recycler.scrollToPosition(9);
+        host.settle();
+        assertEquals(11, shop.recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchingTabsBeforeAResponseShowsOnlyTheSelectedTabsProducts() {
+        ShopFragment shop = Home.open(host, 1);
+        shop.tlTab.getTabAt(1).select();
+        shop.tlTab.getTabAt(0).select();
+        host.settle();
+        assertEquals(1, shop.recycler.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(shop.recycler).contains("毛巾套装"));
+    }
+
+    @Test
+    public void leavingBeforeTheTabsArriveDoesNotCrash() {
+        Home.open(host, 0);
+        ActivityController<HomeNewActivity> home = Robolectric.buildActivity(HomeNewActivity.class, new Intent()).setup();
+        host.settle();
+        home.get().findViewById(R.id.tv_tab_shop).performClick();
+        home.pause().stop().destroy();
+        host.settle();
     }
 
     @Test
