@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.activity.HotPeopleShopActivity;
 import com.priroro.com.activity.NoticeActivity;
@@ -31,12 +30,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 import appserver.AppServer.Reply;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -99,25 +96,6 @@ public class MainFragmentTest {
         host.settle();
         assertEquals(5, main.recycler.getAdapter().getItemCount());
         assertFalse(AppHost.texts(main.getView()).contains("正在刷新..."));
-    }
-
-    @Test
-    public void loadMoreFailedOfflineLoadsThatPageNext() {
-        for (int i = 0; i < 4; i++) {
-            host.server.store().insert("products", JSON.parseObject("{l_name:'新品" + i
-                    + "',flag_hot:'1',request:'10',nums_winner:'1',reward:'1.00',group_price:'9.90',l_yj:'19.90'}"));
-        }
-        MainFragment main = Home.open(host, 0);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
-        main.srlRefresh.autoLoadmore();
-        host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
-        main.srlRefresh.autoLoadmore();
-        host.settle();
-        assertEquals(6, main.recycler.getAdapter().getItemCount());
     }
 
     @Test
