@@ -47,6 +47,13 @@ public class AppHost {
         server.stop();
     }
 
+    /** Offline, each request of the app fails as a lost connection; online again, it reaches the server. */
+    public void offline(boolean offline) {
+        OkGo.getInstance().setOkHttpClient(!offline ? client : client.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+    }
+
     /** Runs the main looper until no request is in flight and nothing is left to run (10 s at most). */
     public void settle() {
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.utils.StorageAppInfoUtil;
 import com.toping.com.R;
 
@@ -19,10 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import cn.sharesdk.framework.ShareSDK;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationActivitiesTest extends AgentTestBase {
@@ -44,11 +40,10 @@ public class InvitationActivitiesTest extends AgentTestBase {
     public void failedLoadMoreRetriesItsPage() {
         for (int i = 0; i < 9; i++) store.table("points").add(JSON.parseObject("{u_id:'1',kind:'LH',direct:'1',amount:'1',createtime:'2026-11-0" + i + "'}"));
         InvitationDetailActivity d = host.launch(InvitationDetailActivity.class, new Intent().putExtra("type", "1"));
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        host.offline(true);
         assertEquals(10, rows(d.recycler).size());
         host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
+        host.offline(false);
         d.recycler.getAdapter().notifyDataSetChanged();
         rows(d.recycler);
         host.settle();

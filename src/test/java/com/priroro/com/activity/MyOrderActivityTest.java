@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -76,13 +74,10 @@ public class MyOrderActivityTest extends OrderTestBase {
     public void failedPageLoadsOnTheNextScroll() {
         for (int i = 0; i < 11; i++) order("P" + i, "2", "1", "0");
         MyOrderActivity screen = open("2");
-        final boolean[] drop = {true};
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (drop[0] && !(drop[0] = false)) throw new IOException("连接中断");
-            return chain.proceed(chain.request());
-        }).build());
+        host.offline(true);
         screen.recycler.scrollToPosition(9);
         host.settle();
+        host.offline(false);
         assertEquals(10, screen.recycler.getAdapter().getItemCount());
 
         screen.recycler.scrollBy(0, -5000);

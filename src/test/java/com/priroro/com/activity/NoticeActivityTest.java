@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.fragment.Home;
 import com.priroro.com.utils.StorageAppInfoUtil;
@@ -23,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.Arrays;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
@@ -82,13 +78,10 @@ public class NoticeActivityTest {
     private int rowsAfterAFailedLoadMore(int tab) {
         NoticeActivity screen = host.launch(NoticeActivity.class, new Intent());
         RecyclerView list = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
+        host.offline(true);
         list.scrollToPosition(9);
         host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
+        host.offline(false);
         list.scrollBy(0, -10000);
         host.settle();
         list.scrollToPosition(9);

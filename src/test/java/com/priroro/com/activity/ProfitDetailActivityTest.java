@@ -6,17 +6,12 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
 
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.toping.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitDetailActivityTest extends AccountTestBase {
@@ -55,11 +50,10 @@ public class ProfitDetailActivityTest extends AccountTestBase {
         signIn();
         for (int i = 0; i < 11; i++) movement("+1.00", "2026-12-01 10:00:" + (10 + i), "充值", "1");
         ProfitDetailActivity screen = host.launch(ProfitDetailActivity.class, new Intent().putExtra("id", "-1"));
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        host.offline(true);
         assertEquals(10, AgentTestBase.rows(screen.recycler).size());
         host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
+        host.offline(false);
         screen.recycler.getAdapter().notifyDataSetChanged();
         AgentTestBase.rows(screen.recycler);
         host.settle();

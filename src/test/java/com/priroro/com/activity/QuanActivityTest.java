@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +31,10 @@ public class QuanActivityTest extends OrderTestBase {
     public void failedPageLoadsOnTheNextScroll() {
         for (int i = 0; i < 9; i++) host.server.store().insert("coupons", JSON.parseObject("{u_id:'1',note:'开团券'}"));
         QuanActivity screen = host.launch(QuanActivity.class, new Intent());
-        final boolean[] drop = {true};
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (drop[0] && !(drop[0] = false)) throw new IOException("连接中断");
-            return chain.proceed(chain.request());
-        }).build());
+        host.offline(true);
         screen.recyclerView.scrollToPosition(9);
         host.settle();
+        host.offline(false);
         assertEquals(10, screen.recyclerView.getAdapter().getItemCount());
 
         screen.recyclerView.scrollBy(0, -5000);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.activity.ShopDetailActivity;
 import com.priroro.com.adapter.ShopActivityAdapter;
@@ -19,10 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.Arrays;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessFragmentTest {
@@ -85,13 +81,10 @@ public class BusinessFragmentTest {
             host.server.store().insert("products", JSON.parseObject("{l_name:'日用品" + i + "',cateID:'3',typeID:'3',group_price:'9.90'}"));
         }
         BusinessFragment page = Home.open(host, 2);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
+        host.offline(true);
         page.srlRefresh.autoLoadmore();
         host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
+        host.offline(false);
         page.srlRefresh.autoLoadmore();
         host.settle();
         assertEquals(11, page.recycler.getAdapter().getItemCount());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.priroro.com.AppHost;
 import com.priroro.com.activity.HomeNewActivity;
 import com.priroro.com.activity.ShopDetailActivity;
@@ -21,11 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
@@ -80,13 +76,10 @@ public class ShopFragmentTest {
             host.server.store().insert("products", JSON.parseObject("{l_name:'积分品" + i + "',cateID:'2',typeID:'1',l_danjia:'0.00',jfs:'50'}"));
         }
         ShopFragment shop = Home.open(host, 1);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
+        host.offline(true);
         shop.recycler.scrollToPosition(9);
         host.settle();
-        OkGo.getInstance().setOkHttpClient(online);
+        host.offline(false);
         shop.recycler.scrollBy(0, -10000);
         host.settle();
         shop.recycler.scrollToPosition(9);
