@@ -56,7 +56,7 @@ public class ServiceActivity extends BaseActivity {
         if (!PermissionUtil.CALL_PHONE(context)) {
             return;
         }
-        ViewUtils.showAddressDialog01(context, true, "拨打客服电话", phone, new ViewUtils.OnChoseDialogClickCallback() {
+        ViewUtils.showConfirmDialog(context, true, "拨打客服电话", phone, new ViewUtils.OnChoseDialogClickCallback() {
             @Override
             public void clickOk() {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone.replace("-", "")));

@@ -238,7 +238,7 @@ public class MainFragment extends BaseFragment {
                     NoticeSysModel noticeSysModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()), NoticeSysModel.class);
                     // If context is null, no dialog is shown and the parsed notice is dropped.
                     if (context != null) {
-                        ViewUtils.showAddressDialog01(context, true, noticeSysModel.getTitle(), noticeSysModel.getDescribe(), new ViewUtils.OnChoseDialogClickCallback() {
+                        ViewUtils.showConfirmDialog(context, true, noticeSysModel.getTitle(), noticeSysModel.getDescribe(), new ViewUtils.OnChoseDialogClickCallback() {
                             @Override
                             public void clickOk() {
                                 //flagLogin为"0"时，点击确定跳转至设置密码

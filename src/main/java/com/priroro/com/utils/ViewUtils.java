@@ -44,8 +44,8 @@ public class ViewUtils {
     }
 
     /** A dialog with title and content; with showCancel it also has a cancel button. */
-    public static void showAddressDialog01(Context context, boolean showCancel, String title, String content,
-                                           final OnChoseDialogClickCallback callback) {
+    public static void showConfirmDialog(Context context, boolean showCancel, String title, String content,
+                                         final OnChoseDialogClickCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(content)
