@@ -68,8 +68,8 @@ public class EncryptUtil {
 		try {
 			if (key!=null) {
 				if (key.length()==16) {
-					byte[] byteContent = key.getBytes("utf-8");
-					SecretKeySpec secretKeySpec = new SecretKeySpec(byteContent,"AES");// 秘钥
+					byte[] keyBytes = key.getBytes("utf-8");
+					SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes,"AES");// 秘钥
 					Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");// 创建密码器
 					cipher.init(Cipher.DECRYPT_MODE,secretKeySpec, new IvParameterSpec(Constant.ivParameter.getBytes()));
 					byte[] decodeBase64 = android.util.Base64.decode(contentStr,android.util.Base64.DEFAULT);// Base64解码
