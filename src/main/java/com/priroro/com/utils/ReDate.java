@@ -9,5 +9,5 @@ public interface ReDate {
 
     void input(String string);
 
-    void inputInt(int int_);
+    void inputInt(int value);
 }
