@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
 import com.mirinor.mob.bean.NativeView;
 import com.mirinor.qb_lib.AdSdk;
 import com.mirinor.qb_lib.util.LoadingHelper;
@@ -36,7 +37,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         this.callback = callback;
     }
 
-    public void onADClicked(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADClicked(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onClicked");
         if(config.isCallbackEnabled()) adInfo.getNativeListener().onClicked();
         if(!loader.reported[2]) {
@@ -44,12 +45,12 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
             com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         }
     }
-    public void onADCloseOverlay(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADCloseOverlay(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onCloseOverlay");
         adInfo.getNativeListener().onDismiss();
         LoadingHelper.setLoading(activity, false);
     }
-    public void onADClosed(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADClosed(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onClosed");
         adInfo.getNativeListener().onDismiss();
         LoadingHelper.setLoading(activity, false);
@@ -58,7 +59,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     /**
      * 广告曝光时调用
      */
-    public void onADExposure(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADExposure(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onExposure");
         if(config.isCallbackEnabled()) adInfo.getNativeListener().onExposure();
         if(!loader.reported[0]) {
@@ -67,7 +68,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         }
         LoadingHelper.setLoading(activity, false);
     }
-    public void onADLeftApplication(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onLeftApplication");
     }
     public void onADLoaded(List<NativeExpressADView> list) {
@@ -75,10 +76,10 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         NativeExpressADView nativeExpressADView = list.get(0);
         if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) nativeExpressADView.setDownloadConfirmListener(com.mirinor.qb_lib.util.DownloadConfirmHelper.confirmListener);
         if(nativeExpressADView.getBoundData().getAdPatternType() == 2) {
-            nativeExpressADView.setMediaListener(new com.mirinor.qb_lib.ad.NativeVideoListener(this));
+            nativeExpressADView.setMediaListener(new NativeVideoListener(this));
         }
         nativeExpressADView.render();
-        if(adInfo.getContainer() != null) AdSdk.mainHandler.post(new com.mirinor.qb_lib.ad.NativeRenderTask(this, nativeExpressADView));
+        if(adInfo.getContainer() != null) AdSdk.mainHandler.post(new NativeRenderTask(this, nativeExpressADView));
         NativeView v = new NativeView();
         v.data = nativeExpressADView;
         v.view = nativeExpressADView;
@@ -86,10 +87,10 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         adInfo.getNativeListener().onLoad(nativeExpressADView);
         LoadingHelper.setLoading(activity, false);
     }
-    public void onADOpenOverlay(com.qq.e.ads.nativ.NativeExpressADView nativeExpressADView) {
+    public void onADOpenOverlay(NativeExpressADView nativeExpressADView) {
         Log.d("Native", "loadNativeExpress_2_onOpenOverlay");
     }
-    public void onNoAD(com.qq.e.comm.util.AdError adError) {
+    public void onNoAD(AdError adError) {
         Log.d("Native", "loadNativeExpress_2_onNo_" + adError.getErrorCode() + ":" + adError.getErrorMsg());
         if(callback != null) {
             if(!loader.done) {

@@ -4,10 +4,10 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 class NativeRenderTask implements Runnable {
 
-    final com.mirinor.qb_lib.ad.NativeExpressListener listener;
+    final NativeExpressListener listener;
     final NativeExpressADView view;
 
-    NativeRenderTask(final com.mirinor.qb_lib.ad.NativeExpressListener listener, final NativeExpressADView view) {
+    NativeRenderTask(final NativeExpressListener listener, final NativeExpressADView view) {
         this.listener = listener;
         this.view = view;
     }

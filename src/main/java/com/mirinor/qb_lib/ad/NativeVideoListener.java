@@ -9,8 +9,8 @@ import com.qq.e.comm.util.AdError;
 import java.util.Date;
 
 class NativeVideoListener implements NativeExpressMediaListener {
-    final com.mirinor.qb_lib.ad.NativeExpressListener listener;
-    NativeVideoListener(final com.mirinor.qb_lib.ad.NativeExpressListener listener) {
+    final NativeExpressListener listener;
+    NativeVideoListener(final NativeExpressListener listener) {
         this.listener = listener;
     }
     @Override
