@@ -7,13 +7,17 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.mirinor.qb_lib.AdSdk;
 import com.mirinor.qb_lib.util.LoadingHelper;
+import com.mirinor.qb_lib.model.AdRequest;
+import com.mirinor.qb_lib.model.AdSource;
+import com.mirinor.qb_lib.report.EventReporter;
+import com.mirinor.qb_lib.util.DownloadConfirmHelper;
 
 import java.util.Date;
 
 class InterstitialListener implements UnifiedInterstitialADListener {
     final InterstitialLoader loader;
-    final com.mirinor.qb_lib.model.AdSource config;
-    final com.mirinor.qb_lib.model.AdRequest adInfo;
+    final AdSource config;
+    final AdRequest adInfo;
     final Activity activity;
     final String slot;
     final String scene;
@@ -21,7 +25,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
     final Date startTime;
     final AdSdk.FallbackCallback callback;
     final boolean fullScreen;
-    InterstitialListener(final InterstitialLoader loader, final com.mirinor.qb_lib.model.AdSource config, final com.mirinor.qb_lib.model.AdRequest adInfo, final Activity activity, final String slot, final String scene, final String tag, final Date startTime, final AdSdk.FallbackCallback callback, final boolean fullScreen) {
+    InterstitialListener(final InterstitialLoader loader, final AdSource config, final AdRequest adInfo, final Activity activity, final String slot, final String scene, final String tag, final Date startTime, final AdSdk.FallbackCallback callback, final boolean fullScreen) {
         this.loader = loader;
         this.config = config;
         this.adInfo = adInfo;
@@ -55,11 +59,11 @@ class InterstitialListener implements UnifiedInterstitialADListener {
         } else if(!loader.reported[0]) {
             loader.reported[0] = true;
             adInfo.getInteractionListener().onFail(error.getErrorCode() + ":" + error.getErrorMsg());
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
             LoadingHelper.setLoading(activity, false);
             return;
         }
-        com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+        EventReporter.report(activity, slot, loader.position, "",  error.getErrorCode() + "" + error.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         LoadingHelper.setLoading(activity, false);
     }
 
@@ -74,7 +78,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
         if(!loader.reported[0]) {
             loader.reported[0] = true;
             if(config.isCallbackEnabled()) adInfo.getInteractionListener().onExposure();
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         }
         LoadingHelper.setLoading(activity, false);
     }
@@ -85,7 +89,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
         if(config.isCallbackEnabled()) adInfo.getInteractionListener().onClicked();
         if(!loader.reported[2]) {
             loader.reported[2] = true;
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         }
     }
 
@@ -104,7 +108,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
     @Override
     public void onRenderSuccess() {
         Log.d("Interaction", "loadInterstitial_2_onRenderSuccess");
-        if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) this.loader.ad.setDownloadConfirmListener(com.mirinor.qb_lib.util.DownloadConfirmHelper.confirmListener);
+        if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) this.loader.ad.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
         if(this.loader.ad.getAdPatternType() == 2) this.loader.ad.setMediaListener(new InterstitialVideoListener(this));
         if(fullScreen) this.loader.ad.showFullScreenAD(activity);
         else this.loader.ad.show();

@@ -6,10 +6,14 @@ import android.util.Log;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.mirinor.mob.bean.QbData;
 import com.mirinor.qb_lib.AdSdk;
+import com.mirinor.qb_lib.loader.AdCache;
+import com.mirinor.qb_lib.loader.AdLoader;
+import com.mirinor.qb_lib.model.AdRequest;
+import com.mirinor.qb_lib.model.AdSource;
 
 import java.util.Date;
 
-public class InterstitialLoader implements com.mirinor.qb_lib.loader.AdLoader {
+public class InterstitialLoader implements AdLoader {
 
     // one-time report flags: [0] exposure / failure, [1] video complete, [2] click
     boolean[] reported = { false, false, false };
@@ -22,7 +26,7 @@ public class InterstitialLoader implements com.mirinor.qb_lib.loader.AdLoader {
         this.position = position;
     }
     @Override
-    public void load(final String tag, final String scene, final String slot, final Activity activity, final com.mirinor.qb_lib.model.AdSource config, final com.mirinor.qb_lib.model.AdRequest adInfo, final AdSdk.FallbackCallback callback) {
+    public void load(final String tag, final String scene, final String slot, final Activity activity, final AdSource config, final AdRequest adInfo, final AdSdk.FallbackCallback callback) {
         if(config.getAdId().isEmpty()) {
             Log.d("Interaction", "");
             if(callback != null) callback.onFallback();
@@ -37,6 +41,6 @@ public class InterstitialLoader implements com.mirinor.qb_lib.loader.AdLoader {
         else ad.loadAD();
         QbData v = new QbData();
         v.data = ad;
-        com.mirinor.qb_lib.loader.AdCache.adData.add(v);
+        AdCache.adData.add(v);
     }
 }

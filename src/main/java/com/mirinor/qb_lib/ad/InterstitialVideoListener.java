@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
+import com.mirinor.qb_lib.report.EventReporter;
 
 import java.util.Date;
 
@@ -30,7 +31,7 @@ class InterstitialVideoListener implements UnifiedInterstitialMediaListener {
         if(listener.config.isCallbackEnabled()) listener.adInfo.getInteractionListener().onVideoComplete();
         if(!loader.reported[1]) {
             loader.reported[1] = true;
-            com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, loader.position, "",  "", listener.scene, listener.tag + "" + loader.position + "" + (new Date().getTime() - listener.startTime.getTime()));
+            EventReporter.report(listener.activity, listener.slot, loader.position, "",  "", listener.scene, listener.tag + "" + loader.position + "" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
     @Override
@@ -44,10 +45,10 @@ class InterstitialVideoListener implements UnifiedInterstitialMediaListener {
         } else if(!loader.reported[0]) {
             loader.reported[0] = true;
             listener.adInfo.getInteractionListener().onFail(error.getErrorCode() + ":" + error.getErrorMsg());
-            com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, loader.position, "",  error.getErrorCode() + ":" + error.getErrorMsg(), listener.scene, listener.tag + "," + loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
+            EventReporter.report(listener.activity, listener.slot, loader.position, "",  error.getErrorCode() + ":" + error.getErrorMsg(), listener.scene, listener.tag + "," + loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
             return;
         }
-        com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, loader.position, "",  error.getErrorCode() + ":" + error.getErrorMsg(), listener.scene, listener.tag + "," + loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
+        EventReporter.report(listener.activity, listener.slot, loader.position, "",  error.getErrorCode() + ":" + error.getErrorMsg(), listener.scene, listener.tag + "," + loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
     }
 
     @Override

@@ -9,6 +9,11 @@ import com.qq.e.comm.util.AdError;
 import com.mirinor.mob.bean.NativeView;
 import com.mirinor.qb_lib.AdSdk;
 import com.mirinor.qb_lib.util.LoadingHelper;
+import com.mirinor.qb_lib.loader.AdCache;
+import com.mirinor.qb_lib.model.AdRequest;
+import com.mirinor.qb_lib.model.AdSource;
+import com.mirinor.qb_lib.report.EventReporter;
+import com.mirinor.qb_lib.util.DownloadConfirmHelper;
 
 import java.util.Date;
 import java.util.List;
@@ -16,8 +21,8 @@ import java.util.List;
 class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
 
     final NativeExpressLoader loader;
-    final com.mirinor.qb_lib.model.AdSource config;
-    final com.mirinor.qb_lib.model.AdRequest adInfo;
+    final AdSource config;
+    final AdRequest adInfo;
     final Activity activity;
     final String slot;
     final String scene;
@@ -25,7 +30,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     final Date startTime;
     final AdSdk.FallbackCallback callback;
 
-    NativeExpressListener(final NativeExpressLoader loader, final com.mirinor.qb_lib.model.AdSource config, final com.mirinor.qb_lib.model.AdRequest adInfo, final Activity activity, final String slot, final String scene, final String tag, final Date startTime, final AdSdk.FallbackCallback callback) {
+    NativeExpressListener(final NativeExpressLoader loader, final AdSource config, final AdRequest adInfo, final Activity activity, final String slot, final String scene, final String tag, final Date startTime, final AdSdk.FallbackCallback callback) {
         this.loader = loader;
         this.config = config;
         this.adInfo = adInfo;
@@ -42,7 +47,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         if(config.isCallbackEnabled()) adInfo.getNativeListener().onClicked();
         if(!loader.reported[2]) {
             loader.reported[2] = true;
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         }
     }
     public void onADCloseOverlay(NativeExpressADView nativeExpressADView) {
@@ -64,7 +69,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         if(config.isCallbackEnabled()) adInfo.getNativeListener().onExposure();
         if(!loader.reported[0]) {
             loader.reported[0] = true;
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  "", scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         }
         LoadingHelper.setLoading(activity, false);
     }
@@ -74,7 +79,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     public void onADLoaded(List<NativeExpressADView> list) {
         Log.d("Native", "loadNativeExpress_2_onLoaded");
         NativeExpressADView nativeExpressADView = list.get(0);
-        if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) nativeExpressADView.setDownloadConfirmListener(com.mirinor.qb_lib.util.DownloadConfirmHelper.confirmListener);
+        if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) nativeExpressADView.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
         if(nativeExpressADView.getBoundData().getAdPatternType() == 2) {
             nativeExpressADView.setMediaListener(new NativeVideoListener(this));
         }
@@ -83,7 +88,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         NativeView v = new NativeView();
         v.data = nativeExpressADView;
         v.view = nativeExpressADView;
-        com.mirinor.qb_lib.loader.AdCache.nativeViews.add(v);
+        AdCache.nativeViews.add(v);
         adInfo.getNativeListener().onLoad(nativeExpressADView);
         LoadingHelper.setLoading(activity, false);
     }
@@ -100,11 +105,11 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         } else if(!loader.reported[0]) {
             loader.reported[0] = true;
             adInfo.getNativeListener().onFail(adError.getErrorCode() + ":" + adError.getErrorMsg());
-            com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+            EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
             LoadingHelper.setLoading(activity, false);
             return;
         }
-        com.mirinor.qb_lib.report.EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
+        EventReporter.report(activity, slot, loader.position, "",  adError.getErrorCode() + "" + adError.getErrorMsg(), scene, tag + "" + loader.position + "" + (new Date().getTime() - startTime.getTime()));
         LoadingHelper.setLoading(activity, false);
     }
 

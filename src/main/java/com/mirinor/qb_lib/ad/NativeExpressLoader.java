@@ -8,10 +8,13 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.mirinor.qb_lib.AdSdk;
+import com.mirinor.qb_lib.loader.AdLoader;
+import com.mirinor.qb_lib.model.AdRequest;
+import com.mirinor.qb_lib.model.AdSource;
 
 import java.util.Date;
 
-public class NativeExpressLoader implements com.mirinor.qb_lib.loader.AdLoader {
+public class NativeExpressLoader implements AdLoader {
 
     // one-time report flags: [0] exposure / failure, [1] video complete, [2] click
     boolean[] reported = { false, false, false };
@@ -23,7 +26,7 @@ public class NativeExpressLoader implements com.mirinor.qb_lib.loader.AdLoader {
         this.position = position;
     }
     @Override
-    public void load(final String tag, final String scene, final String slot, final Activity activity, final com.mirinor.qb_lib.model.AdSource config, final com.mirinor.qb_lib.model.AdRequest adInfo, final AdSdk.FallbackCallback callback) {
+    public void load(final String tag, final String scene, final String slot, final Activity activity, final AdSource config, final AdRequest adInfo, final AdSdk.FallbackCallback callback) {
         if(config.getAdId().isEmpty()) {
             Log.d("Native", "");
             if(callback != null) callback.onFallback();

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
+import com.mirinor.qb_lib.report.EventReporter;
 
 import java.util.Date;
 
@@ -24,7 +25,7 @@ class NativeVideoListener implements NativeExpressMediaListener {
         if(listener.config.isCallbackEnabled()) listener.adInfo.getNativeListener().onVideoComplete();
         if(!listener.loader.reported[1]) {
             listener.loader.reported[1] = true;
-            com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  "", listener.scene, listener.tag + "" + listener.loader.position + "" + (new Date().getTime() - listener.startTime.getTime()));
+            EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  "", listener.scene, listener.tag + "" + listener.loader.position + "" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 
@@ -39,10 +40,10 @@ class NativeVideoListener implements NativeExpressMediaListener {
         } else if(!listener.loader.reported[0]) {
             listener.loader.reported[0] = true;
             listener.adInfo.getNativeListener().onFail(adError.getErrorCode() + ":" + adError.getErrorMsg());
-            com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  adError.getErrorCode() + ":" + adError.getErrorMsg(), listener.scene, listener.tag + "," + listener.loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
+            EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  adError.getErrorCode() + ":" + adError.getErrorMsg(), listener.scene, listener.tag + "," + listener.loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
             return;
         }
-        com.mirinor.qb_lib.report.EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  adError.getErrorCode() + ":" + adError.getErrorMsg(), listener.scene, listener.tag + "," + listener.loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
+        EventReporter.report(listener.activity, listener.slot, listener.loader.position, "",  adError.getErrorCode() + ":" + adError.getErrorMsg(), listener.scene, listener.tag + "," + listener.loader.position + "_" + (new Date().getTime() - listener.startTime.getTime()));
     }
 
     @Override
