@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.util.AdError;
 import com.mirinor.qb_lib.AdSdk;
 import com.mirinor.qb_lib.util.LoadingHelper;
@@ -109,7 +110,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
     public void onRenderSuccess() {
         Log.d("Interaction", "loadInterstitial_2_onRenderSuccess");
         if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) this.loader.ad.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
-        if(this.loader.ad.getAdPatternType() == 2) this.loader.ad.setMediaListener(new InterstitialVideoListener(this));
+        if(this.loader.ad.getAdPatternType() == AdPatternType.NATIVE_VIDEO) this.loader.ad.setMediaListener(new InterstitialVideoListener(this));
         if(fullScreen) this.loader.ad.showFullScreenAD(activity);
         else this.loader.ad.show();
         LoadingHelper.setLoading(activity, false);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.util.AdError;
 import com.mirinor.mob.bean.NativeView;
 import com.mirinor.qb_lib.AdSdk;
@@ -80,7 +81,7 @@ class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
         Log.d("Native", "loadNativeExpress_2_onLoaded");
         NativeExpressADView nativeExpressADView = list.get(0);
         if(!AdSdk.skipDownloadConfirm(activity.getApplicationContext())) nativeExpressADView.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
-        if(nativeExpressADView.getBoundData().getAdPatternType() == 2) {
+        if(nativeExpressADView.getBoundData().getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
             nativeExpressADView.setMediaListener(new NativeVideoListener(this));
         }
         nativeExpressADView.render();

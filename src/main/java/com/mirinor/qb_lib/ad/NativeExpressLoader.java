@@ -42,7 +42,7 @@ public class NativeExpressLoader implements AdLoader {
                 .setAutoPlayMuted(true)
                 .build();
         adManager.setVideoOption(videoOption);
-        adManager.setVideoPlayPolicy(1);
+        adManager.setVideoPlayPolicy(VideoOption.VideoPlayPolicy.AUTO);
         adManager.loadAD(1);
     }
 }
