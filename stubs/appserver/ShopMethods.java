@@ -8,6 +8,7 @@ package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.priroro.com.utils.wechat.WechatPay;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -112,7 +113,7 @@ class ShopMethods {
                 JSONObject o = payable(call, store);
                 if (o == null) return Reply.fail("订单不存在或已支付");
                 JSONObject w = new JSONObject(true);
-                w.put("AppId", "wx0000000000000000");
+                w.put("AppId", WechatPay.APP_ID);
                 w.put("PartnerId", "1900000000");
                 w.put("PrepayId", "wx" + o.getString("o_dh"));
                 w.put("NonceStr", Long.toHexString(System.nanoTime()));
