@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.lzy.imagepicker.bean.ImageItem;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class ImageGridActivity extends Activity {
         }
     }
 
-    private static void closeQuietly(java.io.Closeable c) {
+    private static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();
