@@ -55,11 +55,11 @@ public class AddressAddActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        etName = (EditText) findViewById(R.id.et_name);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        tvRegion = (TextView) findViewById(R.id.tv_region);
-        etDetail = (EditText) findViewById(R.id.et_detail);
-        cbDefault = (CheckBox) findViewById(R.id.cb_default);
+        etName = findViewById(R.id.et_name);
+        etPhone = findViewById(R.id.et_phone);
+        tvRegion = findViewById(R.id.tv_region);
+        etDetail = findViewById(R.id.et_detail);
+        cbDefault = findViewById(R.id.cb_default);
 
         address = (Address) getIntent().getSerializableExtra("address");
         if (address == null) {

@@ -51,8 +51,8 @@ public class AddressListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        tvTitle = findViewById(R.id.tv_title);
+        recycler = findViewById(R.id.recycler);
         tvTitle.setText("收货地址");
 
         adapter = new AddressAdapter(mList);

@@ -39,7 +39,7 @@ public class AgentDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("代理收益明细");
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         adapter = new CapitalCityListAdapter(mList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recycler);

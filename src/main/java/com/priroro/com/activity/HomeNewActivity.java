@@ -34,10 +34,10 @@ public class HomeNewActivity extends BaseActivity {
     @Override
     public void initData() {
         tabs = new TextView[]{
-                (TextView) findViewById(R.id.tv_tab_home),
-                (TextView) findViewById(R.id.tv_tab_shop),
-                (TextView) findViewById(R.id.tv_tab_group),
-                (TextView) findViewById(R.id.tv_tab_mine)
+                findViewById(R.id.tv_tab_home),
+                findViewById(R.id.tv_tab_shop),
+                findViewById(R.id.tv_tab_group),
+                findViewById(R.id.tv_tab_mine)
         };
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;

@@ -42,7 +42,7 @@ public class HotPeopleShopActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("热门拼团");
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         adapter = new PeopleShopHotAdapter(mList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recycler);

@@ -36,8 +36,8 @@ public class LevelDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("等级说明");
-        tvNotes = (TextView) findViewById(R.id.tv_notes);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        tvNotes = findViewById(R.id.tv_notes);
+        RecyclerView recycler = findViewById(R.id.recycler);
         adapter = new BPoList8Adapter(mList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recycler);

@@ -37,7 +37,7 @@ public class NoticeActivity extends BaseActivity {
         titles.put(1, "公告");
         BankFragPagerAdapter adapter = new BankFragPagerAdapter(getSupportFragmentManager(), pages);
         adapter.setTitleArray(titles);
-        ViewPager pager = (ViewPager) findViewById(R.id.vp_content);
+        ViewPager pager = findViewById(R.id.vp_content);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.tl_tab)).setupWithViewPager(pager);
     }
