@@ -54,11 +54,11 @@ public class MXGBankNameActivity extends BaseActivity {
     @BindView(R.id.activity_mxgbank_name)
     RelativeLayout activityMxgbankName;
     /**
-     * Holds the full server list. alllist holds what is shown, either the full list or the current
+     * Holds the full server list. shownBanks holds what is shown, either the full list or the current
      * filter result.
      */
-    List<GetBankDictBean> mGetBankNameListBeanList = new ArrayList<>();
-    List<GetBankDictBean> alllist = new ArrayList<>();
+    List<GetBankDictBean> allBanks = new ArrayList<>();
+    List<GetBankDictBean> shownBanks = new ArrayList<>();
     BankNameListAdapter mBankAdapter;
 
     @Override
@@ -76,9 +76,9 @@ public class MXGBankNameActivity extends BaseActivity {
     @Override
     public void initData() {
         tvTitle.setText("开户行列表");
-        // The adapter and every later setNewData call use the same alllist instance. Clearing and
+        // The adapter and every later setNewData call use the same shownBanks instance. Clearing and
         // refilling it changes what is displayed.
-        mBankAdapter = new BankNameListAdapter(alllist);
+        mBankAdapter = new BankNameListAdapter(shownBanks);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         mBankAdapter.bindToRecyclerView(recycler);
         nameEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -91,20 +91,20 @@ public class MXGBankNameActivity extends BaseActivity {
 
                     // An empty query, or a list that has not loaded yet, shows the full list
                     // again.
-                    if(nameEditText.getText().toString().equals("")||mGetBankNameListBeanList.size()<=0){
-                        alllist.clear();
-                        alllist.addAll(mGetBankNameListBeanList);
-                        mBankAdapter.setNewData(alllist);
+                    if(nameEditText.getText().toString().equals("")||allBanks.size()<=0){
+                        shownBanks.clear();
+                        shownBanks.addAll(allBanks);
+                        mBankAdapter.setNewData(shownBanks);
                     }else {
-                        alllist.clear();
-                        for (GetBankDictBean bean :mGetBankNameListBeanList){
+                        shownBanks.clear();
+                        for (GetBankDictBean bean :allBanks){
                             // The match is a case-sensitive substring test on the code name. For
                             // example, a query "建设" keeps every name containing it.
                             if(bean.getCodeName().contains(nameEditText.getText().toString())){
-                                alllist.add(bean);
+                                shownBanks.add(bean);
                             }
                         }
-                        mBankAdapter.setNewData(alllist);
+                        mBankAdapter.setNewData(shownBanks);
                     }
 
                     //搜索，处理事件
@@ -113,16 +113,16 @@ public class MXGBankNameActivity extends BaseActivity {
                 return false;
             }
         });
-        // Runs once, while alllist is still empty, so after loading it mirrors the full list.
+        // Runs once, while shownBanks is still empty, so after loading it mirrors the full list.
         loadData();
         mBankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                // The position indexes alllist, the filtered list on screen, so the returned bean
+                // The position indexes shownBanks, the filtered list on screen, so the returned bean
                 // is the row that was tapped.
-                bundle.putSerializable("bank", alllist.get(position));
+                bundle.putSerializable("bank", shownBanks.get(position));
                 intent.putExtra("data", bundle);
                 // The caller must check result code 1234 and read the "bank" entry from the "data"
                 // bundle.
@@ -148,9 +148,9 @@ public class MXGBankNameActivity extends BaseActivity {
                     String s = EncryptUtil.httpdecrypt(response.body().getData());
                     // The whole list is replaced by the decrypted array. The field then points to
                     // a new list, not the earlier empty one.
-                    mGetBankNameListBeanList = JSONArray.parseArray(s, GetBankDictBean.class);
-                    alllist.addAll(mGetBankNameListBeanList);
-                    mBankAdapter.setNewData(alllist);
+                    allBanks = JSONArray.parseArray(s, GetBankDictBean.class);
+                    shownBanks.addAll(allBanks);
+                    mBankAdapter.setNewData(shownBanks);
                 }
 
             }
