@@ -87,7 +87,7 @@ public class MXGBankNameActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                    mInputMethodManager.hideSoftInputFromWindow(MXGBankNameActivity.this.getCurrentFocus().getWindowToken(), 2); //强制隐藏键盘
+                    mInputMethodManager.hideSoftInputFromWindow(MXGBankNameActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); //强制隐藏键盘
 
                     // An empty query, or a list that has not loaded yet, shows the full list
                     // again.
