@@ -225,8 +225,8 @@ public class LoginFirstActivity extends BaseActivity {
                 if ("1".equals(body.getStatus())) {
                     // The data field is encrypted. It is decrypted first, and the plain text is
                     // then parsed as a User.
-                    String str = EncryptUtil.httpdecrypt(body.getData());
-                    User user = JSONObject.parseObject(str, User.class);
+                    String data = EncryptUtil.httpdecrypt(body.getData());
+                    User user = JSONObject.parseObject(data, User.class);
 
                     //保存数据
                     saveUserData(user.getM_UserInfo());

@@ -145,10 +145,10 @@ public class MXGBankNameActivity extends BaseActivity {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    String s = EncryptUtil.httpdecrypt(response.body().getData());
+                    String data = EncryptUtil.httpdecrypt(response.body().getData());
                     // The whole list is replaced by the decrypted array. The field then points to
                     // a new list, not the earlier empty one.
-                    allBanks = JSONArray.parseArray(s, GetBankDictBean.class);
+                    allBanks = JSONArray.parseArray(data, GetBankDictBean.class);
                     shownBanks.addAll(allBanks);
                     mBankAdapter.setNewData(shownBanks);
                 }

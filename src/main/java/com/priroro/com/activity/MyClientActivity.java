@@ -327,8 +327,8 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 if ("1".equals(status)) {
                     // The payload arrives encrypted and must be decrypted before it can be parsed
                     // as JSON.
-                    String s1 = EncryptUtil.httpdecrypt(body.getData());
-                    List<ClientModel> models = JSONArray.parseArray(s1, ClientModel.class);
+                    String data = EncryptUtil.httpdecrypt(body.getData());
+                    List<ClientModel> models = JSONArray.parseArray(data, ClientModel.class);
                     // A page shorter than pageCount means there are no more rows.
                     start = models.size() == 10;
                     mList.addAll(models);
@@ -359,8 +359,8 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 if (body == null) return;
                 String status = body.getStatus();
                 if ("1".equals(status)) {
-                    String s1 = EncryptUtil.httpdecrypt(body.getData());
-                    ClientAllModel clientAllModel = JSONObject.parseObject(s1, ClientAllModel.class);
+                    String data = EncryptUtil.httpdecrypt(body.getData());
+                    ClientAllModel clientAllModel = JSONObject.parseObject(data, ClientAllModel.class);
                     tvMoneyAll.setText(clientAllModel.getProfit_total());
                     tvToday.setText(clientAllModel.getToday_total());
                     tvYesterday.setText(clientAllModel.getYesterday_total());
