@@ -192,12 +192,12 @@ public class Auth25ListActivity extends BaseActivity {
 
                 if ("1".equals(body.getStatus())) {
                     String data = EncryptUtil.httpdecrypt(body.getData());
-                    List<AuthList25Model> gqpList = JSONArray.parseArray(data, AuthList25Model.class);
+                    List<AuthList25Model> list = JSONArray.parseArray(data, AuthList25Model.class);
                     // A page shorter than 10 items marks the last page.
-                    start = gqpList.size() == 10;
+                    start = list.size() == 10;
                     // Pages build up in mList, and setNewData rebinds the adapter to that same
                     // growing list.
-                    mList.addAll(gqpList);
+                    mList.addAll(list);
                     adapter.setNewData(mList);
 
 
