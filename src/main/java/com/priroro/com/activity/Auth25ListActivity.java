@@ -131,7 +131,7 @@ public class Auth25ListActivity extends BaseActivity {
     /**
      * After a successful stop request, the list is reloaded from page 1.
      */
-    private void StopAutoGroup(String pickup_dh) {
+    private void StopAutoBuying(String pickup_dh) {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
         paramsInstance.put("pickup_dh", pickup_dh);
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("StopAutoBuying", context, NewServiceModel.class) {
