@@ -152,7 +152,7 @@ public class AuthListActivity extends BaseActivity {
                     String data = EncryptUtil.httpdecrypt(model.getData());
                     List<AuthListModel> items = JSONArray.parseArray(data, AuthListModel.class);
                     // Fewer than 10 items marks the last page.
-                    start = items.size() == 10 ? true : false;
+                    start = items.size() == 10;
                     mList.addAll(items);
                     adapter.setNewData(mList);
                 } else if (count > 1) {
