@@ -80,8 +80,8 @@ public class AuthFinalActivity extends BaseActivity
         int id = v.getId();
         Intent intent = new Intent();
 
-        String bankNames = etBankAccount.getText().toString();//姓名
-        String bankCard = tvBankName.getText().toString();//证件号
+        String realName = etBankAccount.getText().toString();//姓名
+        String idCardNum = tvBankName.getText().toString();//证件号
         String code = etCode.getText().toString();
 
         switch (id)
@@ -95,13 +95,13 @@ public class AuthFinalActivity extends BaseActivity
                 return;
             }
 
-            if (StringUtil.isEmpty(bankNames))
+            if (StringUtil.isEmpty(realName))
             {
                 ToastUtil.showShort(context, "请输入真实姓名");
 
                 return;
             }
-            if (StringUtil.isEmpty(bankCard))
+            if (StringUtil.isEmpty(idCardNum))
             {
                 ToastUtil.showShort(context, "请输入身份证号");
 
@@ -116,19 +116,19 @@ public class AuthFinalActivity extends BaseActivity
 
                 return;
             }
-            sendDate2(bankNames,bankCard,code);
+            sendDate2(realName,idCardNum,code);
 
 
             break;
 
         case R.id.send_code_tv:
-            if (StringUtil.isEmpty(bankNames))
+            if (StringUtil.isEmpty(realName))
             {
                 ToastUtil.showShort(context, "请输入真实姓名");
 
                 return;
             }
-            if (StringUtil.isEmpty(bankCard))
+            if (StringUtil.isEmpty(idCardNum))
             {
                 ToastUtil.showShort(context, "请输入身份证号");
 
@@ -137,7 +137,7 @@ public class AuthFinalActivity extends BaseActivity
             // Sends only when the label shows the idle text. During the countdown it reads
             // "N秒后可重发", so taps are ignored until it resets.
             if ("获取验证码".equals(sendCodeTv.getText().toString())) {
-                sendDate(bankNames, bankCard);
+                sendDate(realName, idCardNum);
             }
 
 
@@ -150,12 +150,12 @@ public class AuthFinalActivity extends BaseActivity
      * Two steps: RealIdAuthCheck runs on the name and ID number, and only on status "1" does
      * sendCode ask for the SMS.
      */
-    private void sendDate(String bankNames, String bankCard) {
+    private void sendDate(String realName, String idCardNum) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String,String> pp = new HashMap<>();
-        pp.put("IdCardNum",bankCard);
-        pp.put("realName", bankNames);
+        pp.put("IdCardNum",idCardNum);
+        pp.put("realName", realName);
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_UserInfo","RealIdAuthCheck",context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -181,12 +181,12 @@ public class AuthFinalActivity extends BaseActivity
      * Name and ID go in the EntityCallBack2 map, and the code goes as the keyword parameter. On
      * status "1" the form is hidden and the tips are shown.
      */
-    private void sendDate2(String bankNames, String bankCard,String keyword) {
+    private void sendDate2(String realName, String idCardNum,String keyword) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String,String> pp = new HashMap<>();
-        pp.put("IdCardNum",bankCard);
-        pp.put("realName", bankNames);
+        pp.put("IdCardNum",idCardNum);
+        pp.put("realName", realName);
         httpParams.put("keyword", keyword);
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_UserInfo","RealIdAuth",context, NewServiceModel.class) {
             @Override
