@@ -116,7 +116,7 @@ public class AuthFinalActivity extends BaseActivity
 
                 return;
             }
-            sendDate2(realName,idCardNum,code);
+            RealIdAuth(realName,idCardNum,code);
 
 
             break;
@@ -137,7 +137,7 @@ public class AuthFinalActivity extends BaseActivity
             // Sends only when the label shows the idle text. During the countdown it reads
             // "N秒后可重发", so taps are ignored until it resets.
             if ("获取验证码".equals(sendCodeTv.getText().toString())) {
-                sendDate(realName, idCardNum);
+                RealIdAuthCheck(realName, idCardNum);
             }
 
 
@@ -150,7 +150,7 @@ public class AuthFinalActivity extends BaseActivity
      * Two steps: RealIdAuthCheck runs on the name and ID number, and only on status "1" does
      * sendCode ask for the SMS.
      */
-    private void sendDate(String realName, String idCardNum) {
+    private void RealIdAuthCheck(String realName, String idCardNum) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String,String> pp = new HashMap<>();
@@ -181,7 +181,7 @@ public class AuthFinalActivity extends BaseActivity
      * Name and ID go in the EntityCallBack2 map, and the code goes as the keyword parameter. On
      * status "1" the form is hidden and the tips are shown.
      */
-    private void sendDate2(String realName, String idCardNum,String keyword) {
+    private void RealIdAuth(String realName, String idCardNum,String keyword) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String,String> pp = new HashMap<>();
