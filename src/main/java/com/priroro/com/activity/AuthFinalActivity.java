@@ -153,10 +153,10 @@ public class AuthFinalActivity extends BaseActivity
     private void RealIdAuthCheck(String realName, String idCardNum) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,String> pp = new HashMap<>();
-        pp.put("IdCardNum",idCardNum);
-        pp.put("realName", realName);
-        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_UserInfo","RealIdAuthCheck",context, NewServiceModel.class) {
+        Map<String,String> map = new HashMap<>();
+        map.put("IdCardNum",idCardNum);
+        map.put("realName", realName);
+        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(map,"m_UserInfo","RealIdAuthCheck",context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
@@ -184,11 +184,11 @@ public class AuthFinalActivity extends BaseActivity
     private void RealIdAuth(String realName, String idCardNum,String keyword) {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,String> pp = new HashMap<>();
-        pp.put("IdCardNum",idCardNum);
-        pp.put("realName", realName);
+        Map<String,String> map = new HashMap<>();
+        map.put("IdCardNum",idCardNum);
+        map.put("realName", realName);
         httpParams.put("keyword", keyword);
-        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_UserInfo","RealIdAuth",context, NewServiceModel.class) {
+        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(map,"m_UserInfo","RealIdAuth",context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
@@ -218,9 +218,9 @@ public class AuthFinalActivity extends BaseActivity
     private void sendCode() {
         loadingDialog.show();
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        Map<String,String> pp = new HashMap<>();
-        pp.put("p_type","5");
-        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(pp,"m_VCode","SendCodeByUid",context, NewServiceModel.class) {
+        Map<String,String> map = new HashMap<>();
+        map.put("p_type","5");
+        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(map,"m_VCode","SendCodeByUid",context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
