@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == 100) {//注册成功后 返回过来
+        if (requestCode == 111 && resultCode == RegisterNewActivity.RESULT_REGISTERED) {//注册成功后 返回过来
             phoneEditText.setText(data.getStringExtra("phone"));
         }
     }
