@@ -295,10 +295,10 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 loadingDialog.dismiss();
-                NewServiceModel mRegisterResModel = response.body();
-                if (mRegisterResModel == null) return;
-                if ("1".equals(mRegisterResModel.getStatus())) {
-                    User user = JSONObject.parseObject(EncryptUtil.httpdecrypt(mRegisterResModel.getData()), User.class);
+                NewServiceModel body = response.body();
+                if (body == null) return;
+                if ("1".equals(body.getStatus())) {
+                    User user = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()), User.class);
                     if (loginType == 0) {//验证码登录时密码框里不是账号的密码，不保存账号
                         AccountPerference.saveUserAccount(context, phone, password, user.getM_UserInfo().getU_name(), user.getM_UserInfo().getU_headimgurl(), user.getM_UserInfo().getId());
                     }
