@@ -127,10 +127,10 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.xieyi_tv2:
-                Intent i1 = new Intent(context, X5WebViewActivity.class);
-                i1.putExtra("title", "To拼服务协议");
-                i1.putExtra("url", Constant.register_url);
-                startActivity(i1);
+                Intent intent = new Intent(context, X5WebViewActivity.class);
+                intent.putExtra("title", "To拼服务协议");
+                intent.putExtra("url", Constant.register_url);
+                startActivity(intent);
                 break;
             case R.id.login://提交
 
