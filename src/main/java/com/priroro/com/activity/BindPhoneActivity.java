@@ -192,11 +192,11 @@ public class BindPhoneActivity extends BaseActivity {
     private void sendCheckCode(String phone) {
         // Both onError and onSuccess dismiss this dialog.
         loadingDialog.show();
-        HttpParams paramsC = OkClient.getParamsInstance().getParams();
+        HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("p_type", "7");
-        OkClient.getInstance().post(paramsC, new OkClient.EntityCallBack2<NewServiceModel>(params, "m_VCode", "SendCode", context, NewServiceModel.class) {
+        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(params, "m_VCode", "SendCode", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
