@@ -243,11 +243,11 @@ public class MyClientActivity extends BaseActivity implements ReDate {
         mydialog.setContentView(R.layout.callserver_dialog);
         mydialog.setCanceledOnTouchOutside(false);
 
-        TextView phoneNum = (TextView) mydialog.findViewById(R.id.phoneNum);
+        TextView phoneNum = mydialog.findViewById(R.id.phoneNum);
         phoneNum.setText(phone);
-        Button bt_cancelPlan = (Button) mydialog.findViewById(R.id.bt_cancelPlan);
+        Button bt_cancelPlan = mydialog.findViewById(R.id.bt_cancelPlan);
 
-        Button bt_suspendCancel = (Button) mydialog.findViewById(R.id.bt_suspendCancel);
+        Button bt_suspendCancel = mydialog.findViewById(R.id.bt_suspendCancel);
 
         bt_cancelPlan.setOnClickListener(new View.OnClickListener() {
             @Override
