@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * Shows the user's direct or indirect team as a paged list, plus team totals and a button to call
- * the referrer. Page state lives in count, po and start.
+ * the referrer. Page state lives in count, team and start.
  */
 public class MyClientActivity extends BaseActivity implements ReDate {
 
@@ -91,7 +91,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
     /**
      * 1 selects the DirectTeam endpoint; any other value selects IndirectTeam.
      */
-    private int po = 1;
+    private int team = 1;
     private String type = "1";
     /**
      * Sort key sent to the server, either "time" or "nums" (set in inputInt).
@@ -123,7 +123,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
         //获取团队总人数
         GetTeamCount();
         //获取直推团队
-        loadData(searchUserName, po);
+        loadData(searchUserName, team);
         initListener();
     }
 
@@ -144,7 +144,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                     if (TextUtils.isEmpty(searchUserName)) return true;
                     mList.clear();
                     count = 1;
-                    loadData(searchUserName, po);
+                    loadData(searchUserName, team);
                     return true;
                 }
                 return false;
@@ -160,7 +160,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 //获取团队总人数
                 GetTeamCount();
                 //获取团队列表
-                loadData(searchUserName, po);
+                loadData(searchUserName, team);
             }
         });
         //上拉加载更多
@@ -173,7 +173,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                     // The page number is advanced before the request, so the new page is appended
                     // after the rows already in mList.
                     count++;
-                    loadData(searchUserName, po);
+                    loadData(searchUserName, team);
                 } else {
                     srlRefresh.finishLoadmore();
                 }
@@ -206,8 +206,8 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 tvChoose2.setTextColor(Color.parseColor("#333333"));
                 mList.clear();
                 count = 1;
-                po = 1;
-                // The literal 1 and 2 passed here match the po just set.
+                team = 1;
+                // The literal 1 and 2 passed here match the team just set.
                 loadData(searchUserName, 1);
                 break;
             case R.id.tv_choose2://间推团队
@@ -217,7 +217,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 tvChoose1.setTextColor(Color.parseColor("#333333"));
                 mList.clear();
                 count = 1;
-                po = 2;
+                team = 2;
                 loadData(searchUserName, 2);
                 break;
             case R.id.ll_today://今日收益
@@ -292,20 +292,20 @@ public class MyClientActivity extends BaseActivity implements ReDate {
         }
         mList.clear();
         count = 1;
-        loadData(searchUserName, po);
+        loadData(searchUserName, team);
     }
 
     /**
-     * searchUserName is sent as keyword, and i picks the endpoint (1 means direct). The page
+     * searchUserName is sent as keyword, and team picks the endpoint (1 means direct). The page
      * number comes from the field count, and page size is fixed at 10.
      */
-    private void loadData(final String searchUserName, int i) {
+    private void loadData(final String searchUserName, int team) {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10", new boolean[0]);
         params.put("pageIndex", count, new boolean[0]);
         params.put("keyword", searchUserName, new boolean[0]);
         params.put("cols", cols, new boolean[0]);
-        OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(i==1?"DirectTeam":"IndirectTeam", context, NewServiceModel.class) {
+        OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(team==1?"DirectTeam":"IndirectTeam", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 // Both spinners are stopped on failure too, or a failed pull or load-more would
