@@ -132,7 +132,7 @@ public class AuthFirstActivity extends BaseActivity {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    UserCertifyModel model = com.alibaba.fastjson.JSONObject.parseObject(EncryptUtil.httpdecrypt(response.body().getData()), UserCertifyModel.class);
+                    UserCertifyModel model = JSONObject.parseObject(EncryptUtil.httpdecrypt(response.body().getData()), UserCertifyModel.class);
                     certifyId = model.getCertifyId();
                     // Persisted, not just kept in the field, because this instance finishes on
                     // status "9001" and the result link may reach another instance.
