@@ -77,10 +77,10 @@ public class ApplyAgentActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // The button has no field on the activity. Only its click is bound, so this view is kept
         // just for unbind.
-        View view1 = Utils.findRequiredView(source, R.id.btn, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'click'");
 
-        view2131296365 = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view2131296365 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
