@@ -47,10 +47,10 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edit_text, "field 'phoneEditText'", EditText.class);
         target.pwdEditText = Utils.findRequiredViewAsType(source, R.id.pwd_edit_text, "field 'pwdEditText'", EditText.class);
         target.pwdLayout = Utils.findRequiredViewAsType(source, R.id.pwd_layout, "field 'pwdLayout'", RelativeLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onClick'");
-        target.sendCodeTv = Utils.castView(view2, R.id.send_code_tv, "field 'sendCodeTv'", TextView.class);
-        this.sendCodeTvViewRef = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onClick'");
+        target.sendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'", TextView.class);
+        this.sendCodeTvViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -59,38 +59,38 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.rightLayout2 = Utils.findRequiredViewAsType(source, R.id.right_layout2, "field 'rightLayout2'", LinearLayout.class);
         target.codeEditText = Utils.findRequiredViewAsType(source, R.id.code_edit_text, "field 'codeEditText'", EditText.class);
         target.codeLayout = Utils.findRequiredViewAsType(source, R.id.code_layout, "field 'codeLayout'", RelativeLayout.class);
-        View view3 = Utils.findRequiredView(source, R.id.forget_tv, "field 'forgetTv' and method 'onClick'");
-        target.forgetTv = Utils.castView(view3, R.id.forget_tv, "field 'forgetTv'", TextView.class);
-        this.forgetTvViewRef = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.forget_tv, "field 'forgetTv' and method 'onClick'");
+        target.forgetTv = Utils.castView(view, R.id.forget_tv, "field 'forgetTv'", TextView.class);
+        this.forgetTvViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
-        target.tvType = Utils.castView(view4, R.id.tv_type, "field 'tvType'", TextView.class);
-        this.tvTypeViewRef = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
+        target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        this.tvTypeViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
-        target.login = Utils.castView(view5, R.id.login, "field 'login'", TextView.class);
-        this.loginViewRef = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+        target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
+        this.loginViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         target.loginTypeTv = Utils.findRequiredViewAsType(source, R.id.login_type_tv, "field 'loginTypeTv'", TextView.class);
-        View view6 = Utils.findRequiredView(source, R.id.apply_tv, "field 'applyTv' and method 'onClick'");
-        target.applyTv = Utils.castView(view6, R.id.apply_tv, "field 'applyTv'", TextView.class);
-        this.applyTvViewRef = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.apply_tv, "field 'applyTv' and method 'onClick'");
+        target.applyTv = Utils.castView(view, R.id.apply_tv, "field 'applyTv'", TextView.class);
+        this.applyTvViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -98,19 +98,19 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
         target.xieyiImg1 = Utils.findRequiredViewAsType(source, R.id.xieyi_img1, "field 'xieyiImg1'", ImageView.class);
-        View view7 = Utils.findRequiredView(source, R.id.xieyi_tv2, "field 'xieyiTv2' and method 'onClick'");
-        target.xieyiTv2 = Utils.castView(view7, R.id.xieyi_tv2, "field 'xieyiTv2'", TextView.class);
-        this.xieyiTv2ViewRef = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.xieyi_tv2, "field 'xieyiTv2' and method 'onClick'");
+        target.xieyiTv2 = Utils.castView(view, R.id.xieyi_tv2, "field 'xieyiTv2'", TextView.class);
+        this.xieyiTv2ViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        View view8 = Utils.findRequiredView(source, R.id.xieyi_tv3, "method 'onClick'");
-        this.xieyiTv3ViewRef = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.xieyi_tv3, "method 'onClick'");
+        this.xieyiTv3ViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
