@@ -1,6 +1,5 @@
 package com.priroro.com.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -78,7 +77,6 @@ public class AuthFinalActivity extends BaseActivity
     public void click(View v)
     {
         int id = v.getId();
-        Intent intent = new Intent();
 
         String realName = etBankAccount.getText().toString();//姓名
         String idCardNum = tvBankName.getText().toString();//证件号

@@ -74,7 +74,6 @@ public class ForGetPwdActivity extends BaseActivity {
 
     public void click(View v) {
         int id = v.getId();
-        Intent intent = new Intent();
         String phone = phoneEditText.getText().toString();
         String pwd = pwdEditText.getText().toString();
         String VCode = codeEditText.getText().toString();

@@ -165,12 +165,6 @@ public class LoginFirstActivity extends BaseActivity {
                 if (i == Platform.ACTION_USER_INFOR) {
                     platDB = platform.getDb();
 
-                    String token = platDB.getToken();
-                    String userGender = platDB.getUserGender();
-                    String userIcon = platDB.getUserIcon();
-                    String userId = platDB.getUserId();
-                    String userName = platDB.getUserName();
-
                     // The login request shows a dialog and starts a network call, so it is posted
                     // to the UI thread.
                     runOnUiThread(new Runnable() {
