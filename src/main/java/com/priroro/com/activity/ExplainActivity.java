@@ -69,8 +69,7 @@ public class ExplainActivity extends BaseActivity {
                 if (body == null) return;
                 String status = body.getStatus();
                 if ("1".equals(status)) {
-                    String data = body.getData();
-                    data = EncryptUtil.httpdecrypt(data);
+                    String data = EncryptUtil.httpdecrypt(body.getData());
                     explainModel = JSONObject.parseObject(data, ExplainModel.class);
                     tvTitle.setText(explainModel.getTitle());
                     webview.loadDataWithBaseURL(Constant.imageUrl, getHtmlData(explainModel.getContents()), "text/html", "utf-8", null);

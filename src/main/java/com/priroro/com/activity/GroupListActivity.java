@@ -61,9 +61,8 @@ public class GroupListActivity extends BaseActivity {
                 super.onSuccess(response);
                 String status = response.body().getStatus();
                 if ("1".equals(status)){
-                    String data = response.body().getData();
-                    String dataDecrypt = EncryptUtil.httpdecrypt(data);
-                    List<GroupListModel> groupListModels = JSONArray.parseArray(dataDecrypt, GroupListModel.class);
+                    String data = EncryptUtil.httpdecrypt(response.body().getData());
+                    List<GroupListModel> groupListModels = JSONArray.parseArray(data, GroupListModel.class);
                     mList.addAll(groupListModels);
                     adapter.setNewData(mList);
                 }
