@@ -145,9 +145,9 @@ public class NewOrderDetailActivity extends BaseActivity implements
                 // The share dialog opens only when PermissionUtil.ALL returns true. Otherwise the
                 // tap does nothing here.
                 if (PermissionUtil.ALL(context)) {
-                    ShopShareBottomDialog intence = ShopShareBottomDialog.getIntence();
-                    intence.setReDate(this);
-                    intence.show(getSupportFragmentManager(), "");
+                    ShopShareBottomDialog dialog = ShopShareBottomDialog.getIntence();
+                    dialog.setReDate(this);
+                    dialog.show(getSupportFragmentManager(), "");
                 }
                 break;
 
