@@ -271,8 +271,8 @@ public class AddBankCardActivity extends BaseActivity {
 		// Acts only on the bank picker's result, and only when it came back with a "data" bundle.
 		if(requestCode==1234&&data!=null&&data.getBundleExtra("data")!=null){
 			Bundle bundle = data.getBundleExtra("data");
-			GetBankDictBean bankListModel = (GetBankDictBean) bundle.getSerializable("bank");
-			banktypeEditText.setText(bankListModel.getCodeName());
+			GetBankDictBean bank = (GetBankDictBean) bundle.getSerializable("bank");
+			banktypeEditText.setText(bank.getCodeName());
 		}
 	}
 
