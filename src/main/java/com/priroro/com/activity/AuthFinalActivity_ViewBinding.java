@@ -62,12 +62,12 @@ public class AuthFinalActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'",
                 EditText.class);
         // Kept in a field so unbind can remove this view's listener.
-        view2131297869  = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'click'");
+        view2131297869 = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'click'");
 
-        target.sendCodeTv = Utils.castView(view2131297869 , R.id.send_code_tv, "field 'sendCodeTv'",
+        target.sendCodeTv = Utils.castView(view2131297869, R.id.send_code_tv, "field 'sendCodeTv'",
                 TextView.class);
         // Debounced, so rapid repeat taps are dropped before click() runs.
-        view2131297869 .setOnClickListener(new DebouncingOnClickListener() {
+        view2131297869.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.click(p0);
             }
