@@ -267,41 +267,41 @@ public class NewOrderDetailActivity extends BaseActivity implements
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
                     String httpdecrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    NewOrderDetailModel listModel = JSONObject.parseObject(httpdecrypt, NewOrderDetailModel.class);
-                    gid = listModel.getGid();
-                    pid = listModel.getProdID();
+                    NewOrderDetailModel model = JSONObject.parseObject(httpdecrypt, NewOrderDetailModel.class);
+                    gid = model.getGid();
+                    pid = model.getProdID();
                     // The request is sent before the local link is assigned. Its reply is handled
                     // after this callback returns, so a server link overwrites the local one and
                     // never the reverse.
                     GetAppShareUrl();
                     // local share link, used until GetAppShareUrl answers
-                    shareUrl = "https://app.example/dist/common/openapp.html?pid=" + listModel.getProdID() + "&pagename=" + ("6".equals(listModel.getPlayId()) ? "shop25" : "shop");
+                    shareUrl = "https://app.example/dist/common/openapp.html?pid=" + model.getProdID() + "&pagename=" + ("6".equals(model.getPlayId()) ? "shop25" : "shop");
                     // numsAll arrives as a string and is parsed, while nums is already an int.
                     // Example: numsAll "10" and nums 7 give a bar at 7 of 10, "7/10", and 3 people
                     // still needed.
-                    proBar.setMax(Integer.parseInt(listModel.getNumsAll()));
-                    tvTitleNum.setText(listModel.getNumsAll() + "人团");
-                    proBar.setProgress(listModel.getNums());
-                    tvJindu.setText(listModel.getNums() + "/" + listModel.getNumsAll());
-                    tvTitle.setText(listModel.getNumsAll() + "人团");
-                    tvShopName.setText(listModel.getL_name());
-                    tvProductName.setText(listModel.getL_name());
-                    imgPath = listModel.getL_pic();
-                    Glide.with(context).load(listModel.getL_pic()).into(ivProduct);
-                    tvPrice.setText("￥" + listModel.getReward());
-                    tvQishu.setText("第" + listModel.getGroupNums() + "期");
-                    tvPeopleNumber.setText((Integer.parseInt(listModel.getNumsAll()) - listModel.getNums()) + "");
+                    proBar.setMax(Integer.parseInt(model.getNumsAll()));
+                    tvTitleNum.setText(model.getNumsAll() + "人团");
+                    proBar.setProgress(model.getNums());
+                    tvJindu.setText(model.getNums() + "/" + model.getNumsAll());
+                    tvTitle.setText(model.getNumsAll() + "人团");
+                    tvShopName.setText(model.getL_name());
+                    tvProductName.setText(model.getL_name());
+                    imgPath = model.getL_pic();
+                    Glide.with(context).load(model.getL_pic()).into(ivProduct);
+                    tvPrice.setText("￥" + model.getReward());
+                    tvQishu.setText("第" + model.getGroupNums() + "期");
+                    tvPeopleNumber.setText((Integer.parseInt(model.getNumsAll()) - model.getNums()) + "");
                     // At most the first 4 avatars are shown, followed by the footer.
-                    if (listModel.getUserImgs().size() > 4) {
+                    if (model.getUserImgs().size() > 4) {
                         // mList is not cleared here. loadData runs once, from initData.
-                        mList.addAll(listModel.getUserImgs().subList(0, 4));
+                        mList.addAll(model.getUserImgs().subList(0, 4));
                     } else {
-                        mList.addAll(listModel.getUserImgs());
+                        mList.addAll(model.getUserImgs());
                     }
                     adapter.setNewData(mList);
-                    tv2.setText(listModel.getNums_winner() + "份拼中商品");
+                    tv2.setText(model.getNums_winner() + "份拼中商品");
                     // Refund count is numsAll minus nums_winner. Example: "10" and "3" give 7.
-                    tv3.setText((Integer.parseInt(listModel.getNumsAll()) - Integer.parseInt(listModel.getNums_winner())) + "份未拼中退款");
+                    tv3.setText((Integer.parseInt(model.getNumsAll()) - Integer.parseInt(model.getNums_winner())) + "份未拼中退款");
                 }
             }
         });
