@@ -245,9 +245,9 @@ public class NewOrderDetailActivity extends BaseActivity implements
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    String httpdecrypt = EncryptUtil.httpdecrypt(response.body().getData());
+                    String data = EncryptUtil.httpdecrypt(response.body().getData());
                     // strip the surrounding quotes
-                    shareUrl = httpdecrypt.substring(1, httpdecrypt.length() - 1);
+                    shareUrl = data.substring(1, data.length() - 1);
                 }
             }
         });
@@ -266,8 +266,8 @@ public class NewOrderDetailActivity extends BaseActivity implements
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    String httpdecrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    NewOrderDetailModel model = JSONObject.parseObject(httpdecrypt, NewOrderDetailModel.class);
+                    String data = EncryptUtil.httpdecrypt(response.body().getData());
+                    NewOrderDetailModel model = JSONObject.parseObject(data, NewOrderDetailModel.class);
                     gid = model.getGid();
                     pid = model.getProdID();
                     // The request is sent before the local link is assigned. Its reply is handled
