@@ -82,16 +82,14 @@ public class ForGetPwdActivity extends BaseActivity {
         switch (id) {
             case R.id.send_code_tv:
                 if ("获取验证码".equals(sendCodeTv.getText().toString())) {
-                    String phoneText = phoneEditText.getText().toString();
-                    if (CheckOutMessage.isEmpty(context, "手机号", phoneText)) return;
-                    if (phoneText.length() != 11) {
+                    if (CheckOutMessage.isEmpty(context, "手机号", phone)) return;
+                    if (phone.length() != 11) {
                         ToastUtil.showShort(context, "请输入正确的手机号");
                         return;
                     }
                     codeEditText.setText("");
-                    String pageType = getIntent().getStringExtra("type");
-                    if ("1".equals(pageType)) {
-                        sendCheckCode(phoneText);
+                    if ("1".equals(type)) {
+                        sendCheckCode(phone);
                     } else {
                         sendCode();
                     }
