@@ -127,10 +127,10 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.xieyi_tv2:
-                Intent i1 = new Intent(context, X5WebViewActivity.class);
-                i1.putExtra("title", "To拼服务协议");
-                i1.putExtra("url", Constant.register_url);
-                startActivity(i1);
+                Intent intent = new Intent(context, X5WebViewActivity.class);
+                intent.putExtra("title", "To拼服务协议");
+                intent.putExtra("url", Constant.register_url);
+                startActivity(intent);
                 break;
             case R.id.login://提交
 
@@ -192,11 +192,11 @@ public class BindPhoneActivity extends BaseActivity {
     private void sendCheckCode(String phone) {
         // Both onError and onSuccess dismiss this dialog.
         loadingDialog.show();
-        HttpParams paramsC = OkClient.getParamsInstance().getParams();
+        HttpParams httpParams = OkClient.getParamsInstance().getParams();
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("p_type", "7");
-        OkClient.getInstance().post(paramsC, new OkClient.EntityCallBack2<NewServiceModel>(params, "m_VCode", "SendCode", context, NewServiceModel.class) {
+        OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack2<NewServiceModel>(params, "m_VCode", "SendCode", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);

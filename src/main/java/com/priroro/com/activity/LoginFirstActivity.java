@@ -165,12 +165,6 @@ public class LoginFirstActivity extends BaseActivity {
                 if (i == Platform.ACTION_USER_INFOR) {
                     platDB = platform.getDb();
 
-                    String token = platDB.getToken();
-                    String userGender = platDB.getUserGender();
-                    String userIcon = platDB.getUserIcon();
-                    String userId = platDB.getUserId();
-                    String userName = platDB.getUserName();
-
                     // The login request shows a dialog and starts a network call, so it is posted
                     // to the UI thread.
                     runOnUiThread(new Runnable() {
@@ -225,8 +219,8 @@ public class LoginFirstActivity extends BaseActivity {
                 if ("1".equals(body.getStatus())) {
                     // The data field is encrypted. It is decrypted first, and the plain text is
                     // then parsed as a User.
-                    String str = EncryptUtil.httpdecrypt(body.getData());
-                    User user = JSONObject.parseObject(str, User.class);
+                    String data = EncryptUtil.httpdecrypt(body.getData());
+                    User user = JSONObject.parseObject(data, User.class);
 
                     //保存数据
                     saveUserData(user.getM_UserInfo());
