@@ -264,13 +264,13 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();/*获取params对象*/
         // Must stay equal to the size check in onSuccess that sets start.
-        params.put("pageCount", "10", new boolean[0]);
+        params.put("pageCount", "10");
         // Pages are 1-based; init resets to 1.
-        params.put("pageIndex", count, new boolean[0]);
-        params.put("typeID", typeId, new boolean[0]);//上次使用次数、下次使用次数分类ID
-        params.put("cateID", id, new boolean[0]);//子分类分类ID
-        params.put("cols", cols, new boolean[0]);//cols类型选择(人气sales,价格price)
-        params.put("sort", sort, new boolean[0]);//sort升序(asc)降序(desc)
+        params.put("pageIndex", count);
+        params.put("typeID", typeId);//上次使用次数、下次使用次数分类ID
+        params.put("cateID", id);//子分类分类ID
+        params.put("cols", cols);//cols类型选择(人气sales,价格price)
+        params.put("sort", sort);//sort升序(asc)降序(desc)
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String cateID = id;

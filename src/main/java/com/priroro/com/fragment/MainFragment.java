@@ -297,8 +297,8 @@ public class MainFragment extends BaseFragment {
     //系统通知
     private void GetSystemMsg() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetSystemMsg", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -333,8 +333,8 @@ public class MainFragment extends BaseFragment {
     //公告
     private void GetNoticeList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -367,9 +367,9 @@ public class MainFragment extends BaseFragment {
     //热门拼商城数据
     private void HotGroupBuying() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "3", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
-        params.put("flag_hot", "-1", new boolean[0]);
+        params.put("pageCount", "3");
+        params.put("pageIndex", "1");
+        params.put("flag_hot", "-1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -400,9 +400,9 @@ public class MainFragment extends BaseFragment {
         HttpParams params = OkClient.getParamsInstance().getParams();
         // The page size "5" must stay equal to the size checked in onSuccess. If they differ,
         // load-more stops too early or never stops.
-        params.put("pageCount", "5", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
-        params.put("flag_hot", "1", new boolean[0]);
+        params.put("pageCount", "5");
+        params.put("pageIndex", count);
+        params.put("flag_hot", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {

@@ -103,8 +103,8 @@ public class NoticeSysFragment extends BaseFragment {
 
     private void GetNoticeList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", count);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {

@@ -172,11 +172,11 @@ public class ShopFragment extends BaseFragment {
 
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", count);
         // cateID carries the fixed type; typeID carries the selected tab.
-        params.put("cateID", type, new boolean[0]);
-        params.put("typeID", id, new boolean[0]);
+        params.put("cateID", type);
+        params.put("typeID", id);
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String typeID = id;
