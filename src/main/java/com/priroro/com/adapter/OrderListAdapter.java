@@ -20,9 +20,9 @@ public class OrderListAdapter extends BaseQuickAdapter<MyOrderModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MyOrderModel item) {
         // Only the first entry of user_order is shown, so every order must carry at least one.
-        Glide.with(mContext).load(((MyOrderModel.UserOrderBean) item.getUser_order().get(0)).getProd_picNew()).into((ImageView) helper.getView(R.id.iv_product));
-        helper.setText(R.id.tv_product_name, ((MyOrderModel.UserOrderBean) item.getUser_order().get(0)).getProd_name())
-                .setText(R.id.tv_unit_price, "实付：￥" + ((MyOrderModel.UserOrderBean) item.getUser_order().get(0)).getProd_mony())
+        Glide.with(mContext).load(item.getUser_order().get(0).getProd_picNew()).into((ImageView) helper.getView(R.id.iv_product));
+        helper.setText(R.id.tv_product_name, item.getUser_order().get(0).getProd_name())
+                .setText(R.id.tv_unit_price, "实付：￥" + item.getUser_order().get(0).getProd_mony())
                 .setText(R.id.type, item.getTitle());
         // Both buttons appear only when all these status flags match and playId is neither 5 nor
         // 6.
