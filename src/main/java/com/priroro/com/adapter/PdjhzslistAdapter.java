@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Can repeat its items endlessly when bool is true, for an auto-scrolling ticker.
+ * Can repeat its items endlessly when loop is true, for an auto-scrolling ticker.
  */
 public class PdjhzslistAdapter extends RecyclerView.Adapter {
 
@@ -24,11 +24,11 @@ public class PdjhzslistAdapter extends RecyclerView.Adapter {
     private List<WuliuModel.LWuliuBean> listBeans;
 
     HashMap map = new HashMap();
-    private boolean bool; //是否轮播标志位
+    private boolean loop; //是否轮播标志位
 
-    public PdjhzslistAdapter(Context context, List<WuliuModel.LWuliuBean> list, boolean bool) {
+    public PdjhzslistAdapter(Context context, List<WuliuModel.LWuliuBean> list, boolean loop) {
         this.context = context;
-        this.bool = bool;
+        this.loop = loop;
         this.listBeans = list;
 
     }
@@ -54,7 +54,7 @@ public class PdjhzslistAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Looping mode needs at least one item to cycle through
-        if (this.bool && !listBeans.isEmpty()) {
+        if (this.loop && !listBeans.isEmpty()) {
             // Gives a practically endless count so the list can keep scrolling through its items.
             return Integer.MAX_VALUE;
         } else return listBeans.size();
