@@ -64,7 +64,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /**
      * True only while the last page came back full (10 items); false stops load-more.
      */
-    private boolean start = true;/*是否能加载*/
+    private boolean hasMore = true;/*是否能加载*/
     private int count = 1;/*页码*/
     /**
      * Defaults are sent until a tab or spinner choice replaces them.
@@ -158,7 +158,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // A short last page means there is nothing more to fetch, so only the indicator is
                 // stopped.
-                if (start) {
+                if (hasMore) {
                     // Page advances before the request, so loadData asks for the next page.
                     count++;
                     loadData();
@@ -263,7 +263,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /*获取商品列表*/
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();/*获取params对象*/
-        // Must stay equal to the size check in onSuccess that sets start.
+        // Must stay equal to the size check in onSuccess that sets hasMore.
         params.put("pageCount", "10");
         // Pages are 1-based; init resets to 1.
         params.put("pageIndex", count);
@@ -301,7 +301,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     List<MainShopListBean> items = JSONArray.parseArray(Str, MainShopListBean.class);
                     // Example: 10 items means another page may exist; 7 means this was the last,
                     // and load-more stops.
-                    start = items.size() == 10;
+                    hasMore = items.size() == 10;
                     // init empties mList before page 1, so a refresh replaces the rows while later
                     // pages append. setNewData gets the same list the adapter already holds.
                     mList.addAll(items);/*添加数据*/

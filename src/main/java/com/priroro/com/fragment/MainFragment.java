@@ -96,7 +96,7 @@ public class MainFragment extends BaseFragment {
      * Stays true while the last list page came back full (5 items). Once it is false, load-more
      * only closes the footer and sends no request.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     private List<MainShopListBean> mList = new ArrayList<>();
     private List<MainShopListBean> mList2 = new ArrayList<>();
     @Override
@@ -161,7 +161,7 @@ public class MainFragment extends BaseFragment {
         srlRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                if (start) {
+                if (hasMore) {
                     count++;
                     loadListData();
                 } else {
@@ -429,8 +429,8 @@ public class MainFragment extends BaseFragment {
                 if ("1".equals(body.getStatus())) {
                     List<MainShopListBean> listBeans = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), MainShopListBean.class);
                     // A short page means the server has no more items. For example, 3 items on
-                    // page 4 sets start to false, which ends load-more.
-                    start = listBeans.size() == 5;
+                    // page 4 sets hasMore to false, which ends load-more.
+                    hasMore = listBeans.size() == 5;
                     mList2.addAll(listBeans);
                     adapter2.setNewData(mList2);
                 } else {

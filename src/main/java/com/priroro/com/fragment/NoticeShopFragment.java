@@ -35,7 +35,7 @@ public class NoticeShopFragment extends BaseFragment {
      * Stays true while each page comes back full. Once a short page arrives, load-more ends
      * instead of sending another request.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * Sent as pageIndex. Starts at 1, is raised before each load-more request and lowered again
      * when that request fails.
@@ -102,9 +102,9 @@ public class NoticeShopFragment extends BaseFragment {
         shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // If start is false, the previous page was short and there is nothing further to
+                // If hasMore is false, the previous page was short and there is nothing further to
                 // fetch.
-                if (start) {
+                if (hasMore) {
                     count++;
                     GetSystemMsg();
                 } else {
@@ -141,9 +141,9 @@ public class NoticeShopFragment extends BaseFragment {
                 if ("1".equals(status)) {
                     List<NoticeShopModel> noticeShopModel = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
 
-                    // Example: 10 rows keep start true, so the next scroll requests page count+1.
+                    // Example: 10 rows keep hasMore true, so the next scroll requests page count+1.
                     // 4 rows set it false.
-                    start = noticeShopModel.size() == 10;
+                    hasMore = noticeShopModel.size() == 10;
                     // Each page is appended to the same list the adapter was built with, and that
                     // list is then passed to the adapter again.
                     noticeShopModels.addAll(noticeShopModel);

@@ -40,7 +40,7 @@ public class NoticeSysFragment extends BaseFragment {
      * True while the last page came back full. Load-more keeps requesting pages only while this
      * holds.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * 1-based page number sent as pageIndex. Load-more increments it before each request; a failed
      * request takes it back.
@@ -89,9 +89,9 @@ public class NoticeSysFragment extends BaseFragment {
         shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // After a short page, start is false, so the next scroll to the bottom ends
+                // After a short page, hasMore is false, so the next scroll to the bottom ends
                 // load-more instead of sending a request.
-                if (start) {
+                if (hasMore) {
                     count++;
                     GetNoticeList();
                 } else {
@@ -123,7 +123,7 @@ public class NoticeSysFragment extends BaseFragment {
                     List<NoticeSysModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
                     // A full page of 10 means more may follow; 7 items marks the end. This test
                     // must agree with pageCount "10" above.
-                    start = temp.size() == 10;
+                    hasMore = temp.size() == 10;
                     // Items are appended, not replaced, so page 2 follows page 1 in the list.
                     noticeShopModels.addAll(temp);
                     shopAdapter.setNewData(noticeShopModels);

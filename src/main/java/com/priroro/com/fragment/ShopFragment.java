@@ -53,7 +53,7 @@ public class ShopFragment extends BaseFragment {
      */
     private String type = "2";
     private List<ShopModel> mList = new ArrayList<>();
-    private boolean start = true;
+    private boolean hasMore = true;
     private int count = 1;
     /**
      * typeID taken from the selected tab, 1-based: tab position 0 gives "1".
@@ -101,7 +101,7 @@ public class ShopFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
+                if (hasMore) {
                     count++;
                     loadData();
                 } else {
@@ -201,7 +201,7 @@ public class ShopFragment extends BaseFragment {
                     List<ShopModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
-                    start = temp.size() == 10;
+                    hasMore = temp.size() == 10;
                     mList.addAll(temp);
                     adapter.setNewData(mList);
                 } else if (typeID.equals(id) && page == count) {
