@@ -65,7 +65,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
      * True only while the last page came back full (10 items); false stops load-more.
      */
     private boolean hasMore = true;/*是否能加载*/
-    private int count = 1;/*页码*/
+    private int pageIndex = 1;/*页码*/
     /**
      * Defaults are sent until a tab or spinner choice replaces them.
      */
@@ -160,7 +160,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 // stopped.
                 if (hasMore) {
                     // Page advances before the request, so loadData asks for the next page.
-                    count++;
+                    pageIndex++;
                     loadData();
                 } else {
                     srlRefresh.finishLoadmore();
@@ -266,7 +266,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
         // Must stay equal to the size check in onSuccess that sets hasMore.
         params.put("pageCount", "10");
         // Pages are 1-based; init resets to 1.
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         params.put("typeID", typeId);//上次使用次数、下次使用次数分类ID
         params.put("cateID", id);//子分类分类ID
         params.put("cols", cols);//cols类型选择(人气sales,价格price)
@@ -274,14 +274,14 @@ public class BusinessFragment extends BaseFragment implements ReDate {
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String cateID = id;
-        final int page = count;
+        final int page = pageIndex;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(/*拿到params进行网络请求*/
                 "GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 // The failed page is asked for again by the next load-more.
-                if (cateID.equals(id) && page == count) count--;
+                if (cateID.equals(id) && page == pageIndex) pageIndex--;
                 // loadData serves both refresh and load-more, so both indicators are finished.
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
@@ -296,7 +296,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 if (newServiceModel == null) {
                     return;
                 }
-                if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == count) {
+                if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == pageIndex) {
                     String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     List<MainShopListBean> items = JSONArray.parseArray(Str, MainShopListBean.class);
                     // Example: 10 items means another page may exist; 7 means this was the last,
@@ -306,8 +306,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     // pages append. setNewData gets the same list the adapter already holds.
                     mList.addAll(items);/*添加数据*/
                     adapter.setNewData(mList);/*加载数据*/
-                } else if (cateID.equals(id) && page == count) {
-                    count--;
+                } else if (cateID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                 }
             }
         });
@@ -316,7 +316,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /*数据初始化*/
     private void init() {
         /*数据初始化*/
-        count = 1;/*重置页码*/
+        pageIndex = 1;/*重置页码*/
         // Every filter or sort change restarts from an empty list at page 1.
         mList.clear();
         /*加载数据*/

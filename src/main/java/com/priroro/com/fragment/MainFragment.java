@@ -85,7 +85,7 @@ public class MainFragment extends BaseFragment {
      * Page index sent as pageIndex by loadListData. It starts at 1, goes back to 1 on refresh,
      * goes up by one per load-more and down by one when that request fails.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     //轮播图片url
     private List<String> imageViews = new ArrayList<>();
     //热门拼团列表数据
@@ -152,7 +152,7 @@ public class MainFragment extends BaseFragment {
                 // Reset the page and drop the old items before reloading. Otherwise page 1 would
                 // be appended after the rows already shown. The adapter is told at once, so no
                 // row of the dropped items stays on screen.
-                count = 1;
+                pageIndex = 1;
                 mList2.clear();
                 adapter2.notifyDataSetChanged();
                 loadListData();
@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 if (hasMore) {
-                    count++;
+                    pageIndex++;
                     loadListData();
                 } else {
                     srlRefresh.finishLoadmore();
@@ -401,7 +401,7 @@ public class MainFragment extends BaseFragment {
         // The page size "5" must stay equal to the size checked in onSuccess. If they differ,
         // load-more stops too early or never stops.
         params.put("pageCount", "5");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         params.put("flag_hot", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
@@ -410,7 +410,7 @@ public class MainFragment extends BaseFragment {
                 // Both indicators are closed on error as well as success, so a failed request does
                 // not leave the header or footer spinning. The page that failed is asked for again
                 // by the next load-more.
-                count--;
+                pageIndex--;
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
             }
@@ -434,7 +434,7 @@ public class MainFragment extends BaseFragment {
                     mList2.addAll(listBeans);
                     adapter2.setNewData(mList2);
                 } else {
-                    count--;
+                    pageIndex--;
                 }
             }
         });

@@ -40,7 +40,7 @@ public class NoticeShopFragment extends BaseFragment {
      * Sent as pageIndex. Starts at 1, is raised before each load-more request and lowered again
      * when that request fails.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private NoticeShopAdapter shopAdapter;
     private List<NoticeShopModel> noticeShopModels = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class NoticeShopFragment extends BaseFragment {
                 // If hasMore is false, the previous page was short and there is nothing further to
                 // fetch.
                 if (hasMore) {
-                    count++;
+                    pageIndex++;
                     GetSystemMsg();
                 } else {
                     shopAdapter.loadMoreEnd();
@@ -119,13 +119,13 @@ public class NoticeShopFragment extends BaseFragment {
         // The page size of 10 has to match the size test in onSuccess. Otherwise paging stops
         // early or never stops.
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetSystemMsg", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                count--;
+                pageIndex--;
                 shopAdapter.loadMoreFail();
             }
 
@@ -133,7 +133,7 @@ public class NoticeShopFragment extends BaseFragment {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 NewServiceModel model = response.body();
-                // A missing body is dropped without notice. Nothing is appended, and count keeps
+                // A missing body is dropped without notice. Nothing is appended, and pageIndex keeps
                 // its raised value.
                 if (model == null)
                     return;
@@ -141,7 +141,7 @@ public class NoticeShopFragment extends BaseFragment {
                 if ("1".equals(status)) {
                     List<NoticeShopModel> noticeShopModel = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
 
-                    // Example: 10 rows keep hasMore true, so the next scroll requests page count+1.
+                    // Example: 10 rows keep hasMore true, so the next scroll requests pageIndex+1.
                     // 4 rows set it false.
                     hasMore = noticeShopModel.size() == 10;
                     // Each page is appended to the same list the adapter was built with, and that
@@ -149,7 +149,7 @@ public class NoticeShopFragment extends BaseFragment {
                     noticeShopModels.addAll(noticeShopModel);
                     shopAdapter.setNewData(noticeShopModels);
                 } else {
-                    count--;
+                    pageIndex--;
                     shopAdapter.loadMoreFail();
                 }
             }

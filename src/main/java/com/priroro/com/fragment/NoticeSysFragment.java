@@ -45,7 +45,7 @@ public class NoticeSysFragment extends BaseFragment {
      * 1-based page number sent as pageIndex. Load-more increments it before each request; a failed
      * request takes it back.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private List<NoticeSysModel> noticeShopModels = new ArrayList<>();
 
     public static NoticeSysFragment newInstance() {
@@ -92,7 +92,7 @@ public class NoticeSysFragment extends BaseFragment {
                 // After a short page, hasMore is false, so the next scroll to the bottom ends
                 // load-more instead of sending a request.
                 if (hasMore) {
-                    count++;
+                    pageIndex++;
                     GetNoticeList();
                 } else {
                     shopAdapter.loadMoreEnd();
@@ -104,13 +104,13 @@ public class NoticeSysFragment extends BaseFragment {
     private void GetNoticeList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                count--;
+                pageIndex--;
                 shopAdapter.loadMoreFail();
             }
 
@@ -128,7 +128,7 @@ public class NoticeSysFragment extends BaseFragment {
                     noticeShopModels.addAll(temp);
                     shopAdapter.setNewData(noticeShopModels);
                 } else {
-                    count--;
+                    pageIndex--;
                     shopAdapter.loadMoreFail();
                 }
 

@@ -54,7 +54,7 @@ public class ShopFragment extends BaseFragment {
     private String type = "2";
     private List<ShopModel> mList = new ArrayList<>();
     private boolean hasMore = true;
-    private int count = 1;
+    private int pageIndex = 1;
     /**
      * typeID taken from the selected tab, 1-based: tab position 0 gives "1".
      */
@@ -75,7 +75,7 @@ public class ShopFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             mList.clear();
-            count = 1;
+            pageIndex = 1;
             loadData();
         }
     }
@@ -102,7 +102,7 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 if (hasMore) {
-                    count++;
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -118,7 +118,7 @@ public class ShopFragment extends BaseFragment {
                 id = (tab.getPosition() + 1) + "";
                 // A tab switch drops the previous type's items and restarts paging at page 1.
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 loadData();
             }
 
@@ -173,21 +173,21 @@ public class ShopFragment extends BaseFragment {
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         // cateID carries the fixed type; typeID carries the selected tab.
         params.put("cateID", type);
         params.put("typeID", id);
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String typeID = id;
-        final int page = count;
+        final int page = pageIndex;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (typeID.equals(id) && page == count) {
-                    count--;
+                if (typeID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -197,15 +197,15 @@ public class ShopFragment extends BaseFragment {
                 super.onSuccess(response);
                 NewServiceModel data = response.body();
                 if (data == null) return;
-                if ("1".equals(data.getStatus()) && typeID.equals(id) && page == count) {
+                if ("1".equals(data.getStatus()) && typeID.equals(id) && page == pageIndex) {
                     List<ShopModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
                     hasMore = temp.size() == 10;
                     mList.addAll(temp);
                     adapter.setNewData(mList);
-                } else if (typeID.equals(id) && page == count) {
-                    count--;
+                } else if (typeID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
 
