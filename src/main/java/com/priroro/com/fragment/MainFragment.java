@@ -87,7 +87,7 @@ public class MainFragment extends BaseFragment {
      */
     private int pageIndex = 1;
     //轮播图片url
-    private List<String> imageViews = new ArrayList<>();
+    private List<String> imageUrls = new ArrayList<>();
     //热门拼团列表数据
     private MainShopListAdapter adapter;
     //拼商城列表数据
@@ -279,10 +279,10 @@ public class MainFragment extends BaseFragment {
                     // parses it. The other requests on this screen do the same.
                     List<BannerModel> bannerModels = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), BannerModel.class);
                     for (BannerModel bannerModel : bannerModels) {
-                        imageViews.add(bannerModel.getAd_pic());
+                        imageUrls.add(bannerModel.getAd_pic());
                     }
                     banner.setImageLoader(new GlideImageLoader());
-                    banner.setImages(imageViews);
+                    banner.setImages(imageUrls);
                     if (Build.VERSION.SDK_INT >= 21) {
                         banner.setClipToOutline(true);
                     }
