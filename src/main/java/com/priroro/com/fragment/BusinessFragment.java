@@ -214,10 +214,10 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 if ("1".equals(newServiceModel.getStatus())) {
                     // Only status "1" is used; data is decrypted before it is parsed as a JSON
                     // array. Other statuses are ignored.
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     // list is cleared before the names are added, so it matches numberList each time
                     // this runs, also after the view is made again.
-                    numberList = JSONArray.parseArray(Str, ShopTitleModel.class);
+                    numberList = JSONArray.parseArray(json, ShopTitleModel.class);
                     /*设置数据*/
                     list.clear();
                     for (ShopTitleModel title : numberList) {
@@ -248,10 +248,10 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     return;
                 }
                 if ("1".equals(newServiceModel.getStatus())) {
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     // Assigned before the tabs are added, because adding the first tab fires
                     // onTabSelected, which reads this list.
-                    shopTitleModel = JSONArray.parseArray(Str, ShopTitleModel.class);
+                    shopTitleModel = JSONArray.parseArray(json, ShopTitleModel.class);
                     for (ShopTitleModel title : shopTitleModel)/*循环创建*/ {
                         tlTab.addTab(tlTab.newTab().setText(title.getCodeName()));
                     }
@@ -297,8 +297,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     return;
                 }
                 if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == pageIndex) {
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
-                    List<MainShopListBean> items = JSONArray.parseArray(Str, MainShopListBean.class);
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    List<MainShopListBean> items = JSONArray.parseArray(json, MainShopListBean.class);
                     // Example: 10 items means another page may exist; 7 means this was the last,
                     // and load-more stops.
                     hasMore = items.size() == 10;
