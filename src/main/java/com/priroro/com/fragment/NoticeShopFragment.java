@@ -139,14 +139,14 @@ public class NoticeShopFragment extends BaseFragment {
                     return;
                 String status = model.getStatus();
                 if ("1".equals(status)) {
-                    List<NoticeShopModel> noticeShopModel = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
+                    List<NoticeShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
 
                     // Example: 10 rows keep hasMore true, so the next scroll requests pageIndex+1.
                     // 4 rows set it false.
-                    hasMore = noticeShopModel.size() == 10;
+                    hasMore = items.size() == 10;
                     // Each page is appended to the same list the adapter was built with, and that
                     // list is then passed to the adapter again.
-                    noticeShopModels.addAll(noticeShopModel);
+                    noticeShopModels.addAll(items);
                     shopAdapter.setNewData(noticeShopModels);
                 } else {
                     pageIndex--;

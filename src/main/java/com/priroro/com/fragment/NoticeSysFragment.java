@@ -120,12 +120,12 @@ public class NoticeSysFragment extends BaseFragment {
                 NewServiceModel data = response.body();
                 if (data == null) return;
                 if ("1".equals(data.getStatus())) {
-                    List<NoticeSysModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
+                    List<NoticeSysModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
                     // A full page of 10 means more may follow; 7 items marks the end. This test
                     // must agree with pageCount "10" above.
-                    hasMore = temp.size() == 10;
+                    hasMore = items.size() == 10;
                     // Items are appended, not replaced, so page 2 follows page 1 in the list.
-                    noticeShopModels.addAll(temp);
+                    noticeShopModels.addAll(items);
                     shopAdapter.setNewData(noticeShopModels);
                 } else {
                     pageIndex--;

@@ -157,9 +157,9 @@ public class ShopFragment extends BaseFragment {
                 // tlTab is null once the view is gone; its tabs are then not wanted.
                 if (data == null || tlTab == null) return;
                 if ("1".equals(data.getStatus())) {
-                    List<ShopTitleModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopTitleModel.class);
+                    List<ShopTitleModel> titles = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopTitleModel.class);
                     for (ShopTitleModel s :
-                            temp) {
+                            titles) {
                         // Adding the first tab to an empty TabLayout selects it. That fires
                         // onTabSelected and loads page 1 of the first type.
                         tlTab.addTab(tlTab.newTab().setText(s.getCodeName()));
@@ -198,11 +198,11 @@ public class ShopFragment extends BaseFragment {
                 NewServiceModel data = response.body();
                 if (data == null) return;
                 if ("1".equals(data.getStatus()) && typeID.equals(id) && page == pageIndex) {
-                    List<ShopModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
+                    List<ShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
-                    hasMore = temp.size() == 10;
-                    mList.addAll(temp);
+                    hasMore = items.size() == 10;
+                    mList.addAll(items);
                     adapter.setNewData(mList);
                 } else if (typeID.equals(id) && page == pageIndex) {
                     pageIndex--;
