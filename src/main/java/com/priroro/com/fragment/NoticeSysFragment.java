@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of notices. Each page of 10 is appended to noticeShopModels, the same list the
+ * Paged list of notices. Each page of 10 is appended to noticeSysModels, the same list the
  * adapter displays.
  */
 public class NoticeSysFragment extends BaseFragment {
@@ -35,7 +35,7 @@ public class NoticeSysFragment extends BaseFragment {
     RecyclerView recycler;
     Unbinder unbinder;
 
-    private NoticeSysAdapter shopAdapter;
+    private NoticeSysAdapter sysAdapter;
     /**
      * True while the last page came back full. Load-more keeps requesting pages only while this
      * holds.
@@ -46,7 +46,7 @@ public class NoticeSysFragment extends BaseFragment {
      * request takes it back.
      */
     private int pageIndex = 1;
-    private List<NoticeSysModel> noticeShopModels = new ArrayList<>();
+    private List<NoticeSysModel> noticeSysModels = new ArrayList<>();
 
     public static NoticeSysFragment newInstance() {
         return new NoticeSysFragment();
@@ -78,15 +78,15 @@ public class NoticeSysFragment extends BaseFragment {
 
     @Override
     public void initData(View view) {
-        shopAdapter = new NoticeSysAdapter(noticeShopModels);
+        sysAdapter = new NoticeSysAdapter(noticeSysModels);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        shopAdapter.bindToRecyclerView(recycler);
+        sysAdapter.bindToRecyclerView(recycler);
         initListener();
         GetNoticeList();
     }
 
     private void initListener() {
-        shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        sysAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // After a short page, hasMore is false, so the next scroll to the bottom ends
@@ -95,7 +95,7 @@ public class NoticeSysFragment extends BaseFragment {
                     pageIndex++;
                     GetNoticeList();
                 } else {
-                    shopAdapter.loadMoreEnd();
+                    sysAdapter.loadMoreEnd();
                 }
             }
         }, recycler);
@@ -111,7 +111,7 @@ public class NoticeSysFragment extends BaseFragment {
                 super.onError(response);
                 loadingDialog.dismiss();
                 pageIndex--;
-                shopAdapter.loadMoreFail();
+                sysAdapter.loadMoreFail();
             }
 
             @Override
@@ -125,11 +125,11 @@ public class NoticeSysFragment extends BaseFragment {
                     // must agree with pageCount "10" above.
                     hasMore = items.size() == 10;
                     // Items are appended, not replaced, so page 2 follows page 1 in the list.
-                    noticeShopModels.addAll(items);
-                    shopAdapter.setNewData(noticeShopModels);
+                    noticeSysModels.addAll(items);
+                    sysAdapter.setNewData(noticeSysModels);
                 } else {
                     pageIndex--;
-                    shopAdapter.loadMoreFail();
+                    sysAdapter.loadMoreFail();
                 }
 
             }
