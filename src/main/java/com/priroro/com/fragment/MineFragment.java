@@ -323,9 +323,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 NewServiceModel body = response.body();
                 if (body == null) return;
                 if ("1".equals(body.getStatus())) {
-                    RemainingModel parseObject = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()),
+                    RemainingModel remainingModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()),
                             RemainingModel.class);
-                    tvNumber.setText(parseObject.getNums());
+                    tvNumber.setText(remainingModel.getNums());
                 }
             }
         });
@@ -399,9 +399,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
                     String decrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    TopNewModel parseObject = JSONObject.parseObject(decrypt, TopNewModel.class);
+                    TopNewModel topNewModel = JSONObject.parseObject(decrypt, TopNewModel.class);
                     // For example, nums_auto 3 shows "当前共有3笔订单已开启".
-                    tvPNum.setText("当前共有" + parseObject.getNums_auto() + "笔订单已开启");
+                    tvPNum.setText("当前共有" + topNewModel.getNums_auto() + "笔订单已开启");
                 }
             }
         });
@@ -520,16 +520,16 @@ public class MineFragment extends BaseFragment implements ReDate {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
                     String decrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    WuliuModel parseObject = JSONObject.parseObject(decrypt, WuliuModel.class);
+                    WuliuModel wuliuModel = JSONObject.parseObject(decrypt, WuliuModel.class);
                     // More than one message gets the adapter with the true flag and starts
                     // auto-polling. Exactly one is shown still. An empty list hides the
                     // RecyclerView until a later answer has messages again.
                     recycler.setVisibility(View.VISIBLE);
-                    if (parseObject.getL_wuliu().size() > 1) {
-                        recycler.setAdapter(new PdjhzslistAdapter(context, parseObject.getL_wuliu(), true));
+                    if (wuliuModel.getL_wuliu().size() > 1) {
+                        recycler.setAdapter(new PdjhzslistAdapter(context, wuliuModel.getL_wuliu(), true));
                         recycler.start();
-                    } else if (parseObject.getL_wuliu().size() == 1) {
-                        recycler.setAdapter(new PdjhzslistAdapter(context, parseObject.getL_wuliu(), false));
+                    } else if (wuliuModel.getL_wuliu().size() == 1) {
+                        recycler.setAdapter(new PdjhzslistAdapter(context, wuliuModel.getL_wuliu(), false));
                     } else {
                         recycler.setVisibility(View.GONE);
                     }
