@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -371,11 +372,11 @@ public class MineFragment extends BaseFragment implements ReDate {
                     if ("1".equals(user.getM_UserInfo().getIsVip())) {
                         ivVip.setImageResource(R.drawable.mine_vip_open);
                         ivIsVip.setVisibility(View.VISIBLE);
-                        tvName.setTextColor(0xffff0000);
+                        tvName.setTextColor(Color.RED);
                     } else {
                         ivVip.setImageResource(R.drawable.mine_vip_close);
                         ivIsVip.setVisibility(View.GONE);
-                        tvName.setTextColor(0xffffffff);
+                        tvName.setTextColor(Color.WHITE);
                     }
                 }
             }
