@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment implements ReDate {
     }
 
     @Override
-    public void initData(View inflate) {
+    public void initData(View view) {
         srlRefresh.setRefreshHeader(new ClassicsHeader(context));
         // Ends the refresh animation after 1000 ms. It does not wait for the requests below.
         srlRefresh.finishRefresh(1000);
