@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.priroro.com.viewone.AutoPollRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tbmob.R;
+import com.toping.com.R;
 
 /**
  * Binds the views of MineFragment's layout to its fields and sends every clickable one to the
@@ -90,8 +90,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ConstraintLayout.class);
     // A view that is both a field and a click source is found untyped first. That one View is then
     // cast for the field and also kept for listener removal.
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_notice, "field 'tvNotice' and method 'click'");
-    target.tvNotice = Utils.castView(view, com.toping.com.R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'tvNotice' and method 'click'");
+    target.tvNotice = Utils.castView(view, R.id.tv_notice, "field 'tvNotice'", TextView.class);
     view2131298146 = view;
     // The debouncing listener ignores further clicks until its re-enable post runs on the main
     // thread, so a fast double tap reaches click() once. The anonymous class captures the
@@ -104,8 +104,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.iv_avatar, "field 'ivAvatar' and method 'click'");
-    target.ivAvatar = Utils.castView(view, com.toping.com.R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'click'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     view2131296667 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_name, "field 'tvName' and method 'click'");
-    target.tvName = Utils.castView(view, com.toping.com.R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'click'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     view2131298142 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // Views that only show data get no listener and no stored reference here.
-    target.tvPhone = Utils.findRequiredViewAsType(source, com.toping.com.R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, com.toping.com.R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, com.toping.com.R.id.tv_number, "field 'tvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_all_order, "field 'tvAllOrder' and method 'click'");
-    target.tvAllOrder = Utils.castView(view, com.toping.com.R.id.tv_all_order, "field 'tvAllOrder'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_order, "field 'tvAllOrder' and method 'click'");
+    target.tvAllOrder = Utils.castView(view, R.id.tv_all_order, "field 'tvAllOrder'", TextView.class);
     view2131298025 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_friend, "field 'tvFriend' and method 'click'");
-    target.tvFriend = Utils.castView(view, com.toping.com.R.id.tv_friend, "field 'tvFriend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_friend, "field 'tvFriend' and method 'click'");
+    target.tvFriend = Utils.castView(view, R.id.tv_friend, "field 'tvFriend'", TextView.class);
     view2131298097 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_pt, "field 'tvPt' and method 'click'");
-    target.tvPt = Utils.castView(view, com.toping.com.R.id.tv_pt, "field 'tvPt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pt, "field 'tvPt' and method 'click'");
+    target.tvPt = Utils.castView(view, R.id.tv_pt, "field 'tvPt'", TextView.class);
     view2131298183 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_team, "field 'tvTeam' and method 'click'");
-    target.tvTeam = Utils.castView(view, com.toping.com.R.id.tv_team, "field 'tvTeam'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_team, "field 'tvTeam' and method 'click'");
+    target.tvTeam = Utils.castView(view, R.id.tv_team, "field 'tvTeam'", TextView.class);
     view2131298227 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_service, "field 'tvService' and method 'click'");
-    target.tvService = Utils.castView(view, com.toping.com.R.id.tv_service, "field 'tvService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'click'");
+    target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
     view2131298217 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_video, "field 'tvVideo' and method 'click'");
-    target.tvVideo = Utils.castView(view, com.toping.com.R.id.tv_video, "field 'tvVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'click'");
+    target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
     view2131298258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,9 +181,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // The auto-polling list is bound by type only; it receives no click routing from this class.
-    target.recycler = Utils.findRequiredViewAsType(source, com.toping.com.R.id.recycler, "field 'recycler'", AutoPollRecyclerView.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.mine_client, "field 'mineClient' and method 'click'");
-    target.mineClient = Utils.castView(view, com.toping.com.R.id.mine_client, "field 'mineClient'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", AutoPollRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.mine_client, "field 'mineClient' and method 'click'");
+    target.mineClient = Utils.castView(view, R.id.mine_client, "field 'mineClient'", TextView.class);
     view2131297600 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,8 +191,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.mine_card, "field 'mineCard' and method 'click'");
-    target.mineCard = Utils.castView(view, com.toping.com.R.id.mine_card, "field 'mineCard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_card, "field 'mineCard' and method 'click'");
+    target.mineCard = Utils.castView(view, R.id.mine_card, "field 'mineCard'", TextView.class);
     view2131297599 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,9 +200,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.tvDelegate = Utils.findRequiredViewAsType(source, com.toping.com.R.id.tv_delegate, "field 'tvDelegate'", TextView.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_look_plan, "field 'tvLookPlan' and method 'click'");
-    target.tvLookPlan = Utils.castView(view, com.toping.com.R.id.tv_look_plan, "field 'tvLookPlan'", TextView.class);
+    target.tvDelegate = Utils.findRequiredViewAsType(source, R.id.tv_delegate, "field 'tvDelegate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_plan, "field 'tvLookPlan' and method 'click'");
+    target.tvLookPlan = Utils.castView(view, R.id.tv_look_plan, "field 'tvLookPlan'", TextView.class);
     view2131298126 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_trade, "field 'tvTrade' and method 'click'");
-    target.tvTrade = Utils.castView(view, com.toping.com.R.id.tv_trade, "field 'tvTrade'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_trade, "field 'tvTrade' and method 'click'");
+    target.tvTrade = Utils.castView(view, R.id.tv_trade, "field 'tvTrade'", TextView.class);
     view2131298243 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,8 +219,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.iv_service, "field 'ivService' and method 'click'");
-    target.ivService = Utils.castView(view, com.toping.com.R.id.iv_service, "field 'ivService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_service, "field 'ivService' and method 'click'");
+    target.ivService = Utils.castView(view, R.id.iv_service, "field 'ivService'", TextView.class);
     view2131296717 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_benefit, "field 'tvBenefit' and method 'click'");
-    target.tvBenefit = Utils.castView(view, com.toping.com.R.id.tv_benefit, "field 'tvBenefit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_benefit, "field 'tvBenefit' and method 'click'");
+    target.tvBenefit = Utils.castView(view, R.id.tv_benefit, "field 'tvBenefit'", TextView.class);
     view2131298039 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.iv_setting, "field 'ivSetting' and method 'click'");
-    target.ivSetting = Utils.castView(view, com.toping.com.R.id.iv_setting, "field 'ivSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'click'");
+    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", TextView.class);
     view2131296718 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,9 +248,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // The refresh layout is bound without a listener; any refresh handling is left to the
     // fragment.
-    target.srlRefresh = Utils.findRequiredViewAsType(source, com.toping.com.R.id.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_share, "field 'tvShare' and method 'click'");
-    target.tvShare = Utils.castView(view, com.toping.com.R.id.tv_share, "field 'tvShare'", ImageView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'click'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", ImageView.class);
     view2131298218 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,8 +258,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.ll_money, "field 'llMoney' and method 'click'");
-    target.llMoney = Utils.castView(view, com.toping.com.R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_money, "field 'llMoney' and method 'click'");
+    target.llMoney = Utils.castView(view, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
     view2131297528 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,9 +267,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.tvPNum = Utils.findRequiredViewAsType(source, com.toping.com.R.id.tv_p_num, "field 'tvPNum'", TextView.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.ll_auth, "field 'llAuth' and method 'click'");
-    target.llAuth = Utils.castView(view, com.toping.com.R.id.ll_auth, "field 'llAuth'", LinearLayout.class);
+    target.tvPNum = Utils.findRequiredViewAsType(source, R.id.tv_p_num, "field 'tvPNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_auth, "field 'llAuth' and method 'click'");
+    target.llAuth = Utils.castView(view, R.id.ll_auth, "field 'llAuth'", LinearLayout.class);
     view2131297513 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,8 +277,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.iv_level, "field 'ivLevel' and method 'click'");
-    target.ivLevel = Utils.castView(view, com.toping.com.R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level, "field 'ivLevel' and method 'click'");
+    target.ivLevel = Utils.castView(view, R.id.iv_level, "field 'ivLevel'", ImageView.class);
     view2131296695 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -286,8 +286,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.ll_quan, "field 'llQuan' and method 'click'");
-    target.llQuan = Utils.castView(view, com.toping.com.R.id.ll_quan, "field 'llQuan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_quan, "field 'llQuan' and method 'click'");
+    target.llQuan = Utils.castView(view, R.id.ll_quan, "field 'llQuan'", LinearLayout.class);
     view2131297537 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.iv_vip, "field 'ivVip' and method 'click'");
-    target.ivVip = Utils.castView(view, com.toping.com.R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vip, "field 'ivVip' and method 'click'");
+    target.ivVip = Utils.castView(view, R.id.iv_vip, "field 'ivVip'", ImageView.class);
     view2131296726 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,8 +304,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_auth, "field 'tvAuth' and method 'click'");
-    target.tvAuth = Utils.castView(view, com.toping.com.R.id.tv_auth, "field 'tvAuth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_auth, "field 'tvAuth' and method 'click'");
+    target.tvAuth = Utils.castView(view, R.id.tv_auth, "field 'tvAuth'", TextView.class);
     view2131298034 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,9 +313,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.ivIsVip = Utils.findRequiredViewAsType(source, com.toping.com.R.id.iv_isVip, "field 'ivIsVip'", ImageView.class);
-    view = Utils.findRequiredView(source, com.toping.com.R.id.tv_code, "field 'tvCode' and method 'click'");
-    target.tvCode = Utils.castView(view, com.toping.com.R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.ivIsVip = Utils.findRequiredViewAsType(source, R.id.iv_isVip, "field 'ivIsVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'click'");
+    target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     view2131298051 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
