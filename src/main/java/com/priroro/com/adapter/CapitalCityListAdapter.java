@@ -23,6 +23,6 @@ public class CapitalCityListAdapter extends BaseQuickAdapter<AgentDetailModel, B
                 .setText(R.id.tv_3, item.getU_name())
                 .setText(R.id.tv_4, item.getAreaName())
                 .setText(R.id.tv_5, item.getDateTime())
-                .setText(com.tbmob.R.id.time, item.getDate());
+                .setText(R.id.time, item.getDate());
     }
 }

@@ -30,10 +30,8 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeModel, BaseViewHol
             helper.setGone(R.id.tv_yu, false);
         }
         helper.setText(R.id.tv_name, item.getCodeName());
-        // The icon and checkbox ids come from com.tbmob.R, so recharge_item must declare views
-        // with those ids.
-        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(com.tbmob.R.id.icon));
-        helper.setChecked(com.tbmob.R.id.checkbox, item.isOpen());
+        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(R.id.icon));
+        helper.setChecked(R.id.checkbox, item.isOpen());
         // Tagging the model on the row lets the click handler see which option was tapped.
         helper.setTag(R.id.ll, item);
         helper.addOnClickListener(R.id.ll);
