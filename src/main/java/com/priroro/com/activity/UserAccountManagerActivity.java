@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.priroro.com.adapter.UserAccountManagerAadapter;
+import com.priroro.com.adapter.UserAccountManagerAdapter;
 import com.priroro.com.base.BaseActivity;
 import com.priroro.com.model.UserAccountModel;
 import com.priroro.com.viewone.AccountPerference;
@@ -28,7 +28,7 @@ public class UserAccountManagerActivity extends BaseActivity {
 
     private int status = NORMAL_STATUS;
     private TextView tvRight;
-    private UserAccountManagerAadapter adapter;
+    private UserAccountManagerAdapter adapter;
     private List<UserAccountModel> accounts;
 
     @Override
@@ -53,7 +53,7 @@ public class UserAccountManagerActivity extends BaseActivity {
         accounts = AccountPerference.getUserAccountList(context);
         RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new UserAccountManagerAadapter(accounts);
+        adapter = new UserAccountManagerAdapter(accounts);
         adapter.bindToRecyclerView(recycler);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 账号管理列表适配器
  */
-public class UserAccountManagerAadapter extends BaseQuickAdapter<UserAccountModel, UserAccountManagerAadapter.MyViewHolder> {
+public class UserAccountManagerAdapter extends BaseQuickAdapter<UserAccountModel, UserAccountManagerAdapter.MyViewHolder> {
 
 
     /**
@@ -28,12 +28,12 @@ public class UserAccountManagerAadapter extends BaseQuickAdapter<UserAccountMode
     private int status = UserAccountManagerActivity.NORMAL_STATUS;
 
 
-    public UserAccountManagerAadapter(List<UserAccountModel> data) {
+    public UserAccountManagerAdapter(List<UserAccountModel> data) {
         super(R.layout.cell_user_account, data);
     }
 
     @Override
-    protected void convert(UserAccountManagerAadapter.MyViewHolder helper, UserAccountModel item) {
+    protected void convert(UserAccountManagerAdapter.MyViewHolder helper, UserAccountModel item) {
         GlideUtils.loadAvatar2(mContext,item.getHeadUrl(),helper.ivHead);
 
         helper.tvName.setText(item.getName());

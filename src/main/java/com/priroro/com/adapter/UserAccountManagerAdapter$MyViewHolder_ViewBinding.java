@@ -9,14 +9,14 @@ import butterknife.internal.Utils;
 
 import com.toping.com.R;
 
-public class UserAccountManagerAadapter$MyViewHolder_ViewBinding implements Unbinder {
-  private UserAccountManagerAadapter.MyViewHolder target;
+public class UserAccountManagerAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private UserAccountManagerAdapter.MyViewHolder target;
 
   /**
    * Each lookup is required: a missing id or a wrong view type throws at bind time, not later when
    * the field is used.
    */
-  public UserAccountManagerAadapter$MyViewHolder_ViewBinding(UserAccountManagerAadapter.MyViewHolder target,
+  public UserAccountManagerAdapter$MyViewHolder_ViewBinding(UserAccountManagerAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class UserAccountManagerAadapter$MyViewHolder_ViewBinding implements Unbi
    */
   @Override
   public void unbind() {
-    UserAccountManagerAadapter.MyViewHolder target = this.target;
+    UserAccountManagerAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes a repeated unbind fail instead of nulling fields twice.
     this.target = null;
