@@ -14,9 +14,9 @@ public class BankFragPagerAdapter extends MineFragmentPagerAdapter {
     private List<Fragment> fragmentList;
     private SparseArray<String> titleArray;
 
-    public BankFragPagerAdapter(FragmentManager fm, List<Fragment> fragmentStatePagerAdapter) {
-        super(fm, fragmentStatePagerAdapter);
-        this.fragmentList = fragmentStatePagerAdapter;
+    public BankFragPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm, fragments);
+        this.fragmentList = fragments;
     }
 
     public void setTitleArray(SparseArray<String> titleArray) {
