@@ -111,8 +111,8 @@ public class MainFragment extends BaseFragment {
     @Override
     public void initData(View view) {
         adapter = new MainShopListAdapter(mList);
-        GridLayoutManager managergrid = new GridLayoutManager(context, 3);
-        recycler2.setLayoutManager(managergrid);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        recycler2.setLayoutManager(gridLayoutManager);
         ivBack.setVisibility(View.GONE);
         tvTitle.setText("To拼商城");
         adapter.bindToRecyclerView(recycler2);
