@@ -141,7 +141,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /**
      * list holds numberList's names at the same indexes, and inputInt depends on that alignment.
      */
-    private List<ShopTitleModel> shopTitleModel = new ArrayList<>();/*头部标题*/
+    private List<ShopTitleModel> shopTitleModels = new ArrayList<>();/*头部标题*/
     private List<ShopTitleModel> numberList = new ArrayList<>();/*次数分类*/
     private List<String> list = new ArrayList<>();
 
@@ -170,8 +170,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
         tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tabs are added in shopTitleModel order, so the tab position indexes it directly.
-                id = shopTitleModel.get(tab.getPosition()).getParam1();
+                // Tabs are added in shopTitleModels order, so the tab position indexes it directly.
+                id = shopTitleModels.get(tab.getPosition()).getParam1();
                 init();
             }
 
@@ -251,8 +251,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     // Assigned before the tabs are added, because adding the first tab fires
                     // onTabSelected, which reads this list.
-                    shopTitleModel = JSONArray.parseArray(json, ShopTitleModel.class);
-                    for (ShopTitleModel title : shopTitleModel)/*循环创建*/ {
+                    shopTitleModels = JSONArray.parseArray(json, ShopTitleModel.class);
+                    for (ShopTitleModel title : shopTitleModels)/*循环创建*/ {
                         tlTab.addTab(tlTab.newTab().setText(title.getCodeName()));
                     }
                 }
