@@ -103,8 +103,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_number://次数
-                // The dialog shows list, which stays empty until GetGroupCountType succeeds.
-                SpinnerDialog spinnerDialog = SpinnerDialog.getIntence(list);
+                // The dialog shows numberNames, which stays empty until GetGroupCountType succeeds.
+                SpinnerDialog spinnerDialog = SpinnerDialog.getIntence(numberNames);
                 spinnerDialog.setReDate(this);
                 spinnerDialog.show(getFragmentManager(), "");
                 break;
@@ -139,11 +139,11 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     }
 
     /**
-     * list holds numberList's names at the same indexes, and inputInt depends on that alignment.
+     * numberNames holds numberList's names at the same indexes, and inputInt depends on that alignment.
      */
     private List<ShopTitleModel> shopTitleModels = new ArrayList<>();/*头部标题*/
     private List<ShopTitleModel> numberList = new ArrayList<>();/*次数分类*/
-    private List<String> list = new ArrayList<>();
+    private List<String> numberNames = new ArrayList<>();
 
     private void initListener() {
         srlRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -215,13 +215,13 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     // Only status "1" is used; data is decrypted before it is parsed as a JSON
                     // array. Other statuses are ignored.
                     String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
-                    // list is cleared before the names are added, so it matches numberList each time
+                    // numberNames is cleared before the names are added, so it matches numberList each time
                     // this runs, also after the view is made again.
                     numberList = JSONArray.parseArray(json, ShopTitleModel.class);
                     /*设置数据*/
-                    list.clear();
+                    numberNames.clear();
                     for (ShopTitleModel title : numberList) {
-                        list.add(title.getCodeName());
+                        numberNames.add(title.getCodeName());
                     }
                 }
             }
@@ -330,8 +330,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
 
     @Override
     public void inputInt(int position) {
-        // position indexes both list and numberList, which are filled in the same order.
-        tvNumber.setText(list.get(position));
+        // position indexes both numberNames and numberList, which are filled in the same order.
+        tvNumber.setText(numberNames.get(position));
         typeId = numberList.get(position).getParam1();
         init();
     }
