@@ -227,9 +227,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 }
                 break;
             case R.id.tv_name:
-                EditNameDialog instance = EditNameDialog.getInstance();
-                instance.setReDate(this);
-                instance.show(getFragmentManager(), "name");
+                EditNameDialog editNameDialog = EditNameDialog.getInstance();
+                editNameDialog.setReDate(this);
+                editNameDialog.show(getFragmentManager(), "name");
                 break;
             case R.id.iv_level:
             case R.id.tv_auth:
