@@ -117,10 +117,10 @@ public class NoticeSysFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
-                if (data == null) return;
-                if ("1".equals(data.getStatus())) {
-                    List<NoticeSysModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
+                NewServiceModel body = response.body();
+                if (body == null) return;
+                if ("1".equals(body.getStatus())) {
+                    List<NoticeSysModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), NoticeSysModel.class);
                     // A full page of 10 means more may follow; 7 items marks the end. This test
                     // must agree with pageCount "10" above.
                     hasMore = items.size() == 10;

@@ -153,11 +153,11 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
+                NewServiceModel body = response.body();
                 // tlTab is null once the view is gone; its tabs are then not wanted.
-                if (data == null || tlTab == null) return;
-                if ("1".equals(data.getStatus())) {
-                    List<ShopTitleModel> titles = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopTitleModel.class);
+                if (body == null || tlTab == null) return;
+                if ("1".equals(body.getStatus())) {
+                    List<ShopTitleModel> titles = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), ShopTitleModel.class);
                     for (ShopTitleModel s :
                             titles) {
                         // Adding the first tab to an empty TabLayout selects it. That fires
@@ -195,10 +195,10 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
-                if (data == null) return;
-                if ("1".equals(data.getStatus()) && typeID.equals(id) && page == pageIndex) {
-                    List<ShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
+                NewServiceModel body = response.body();
+                if (body == null) return;
+                if ("1".equals(body.getStatus()) && typeID.equals(id) && page == pageIndex) {
+                    List<ShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
                     hasMore = items.size() == 10;
