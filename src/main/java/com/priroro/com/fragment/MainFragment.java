@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment {
      * in loadImageData after the images arrive. Both calls need API 21 or higher.
      */
     private void initListener() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -283,7 +283,7 @@ public class MainFragment extends BaseFragment {
                     }
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(imageUrls);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         banner.setClipToOutline(true);
                     }
                     // Each banner slide stays for 4000 ms (4 s) before auto-play moves on.
