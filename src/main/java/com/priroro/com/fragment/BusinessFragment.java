@@ -64,8 +64,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /**
      * True only while the last page came back full (10 items); false stops load-more.
      */
-    private boolean start = true;/*是否能加载*/
-    private int count = 1;/*页码*/
+    private boolean hasMore = true;/*是否能加载*/
+    private int pageIndex = 1;/*页码*/
     /**
      * Defaults are sent until a tab or spinner choice replaces them.
      */
@@ -103,8 +103,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_number://次数
-                // The dialog shows list, which stays empty until GetGroupCountType succeeds.
-                SpinnerDialog spinnerDialog = SpinnerDialog.getIntence(list);
+                // The dialog shows numberNames, which stays empty until GetGroupCountType succeeds.
+                SpinnerDialog spinnerDialog = SpinnerDialog.getIntence(numberNames);
                 spinnerDialog.setReDate(this);
                 spinnerDialog.show(getFragmentManager(), "");
                 break;
@@ -139,11 +139,11 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     }
 
     /**
-     * list holds numberList's names at the same indexes, and inputInt depends on that alignment.
+     * numberNames holds numberList's names at the same indexes, and inputInt depends on that alignment.
      */
-    private List<ShopTitleModel> shopTitleModel = new ArrayList<>();/*头部标题*/
+    private List<ShopTitleModel> shopTitleModels = new ArrayList<>();/*头部标题*/
     private List<ShopTitleModel> numberList = new ArrayList<>();/*次数分类*/
-    private List<String> list = new ArrayList<>();
+    private List<String> numberNames = new ArrayList<>();
 
     private void initListener() {
         srlRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -158,9 +158,9 @@ public class BusinessFragment extends BaseFragment implements ReDate {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // A short last page means there is nothing more to fetch, so only the indicator is
                 // stopped.
-                if (start) {
+                if (hasMore) {
                     // Page advances before the request, so loadData asks for the next page.
-                    count++;
+                    pageIndex++;
                     loadData();
                 } else {
                     srlRefresh.finishLoadmore();
@@ -170,8 +170,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
         tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tabs are added in shopTitleModel order, so the tab position indexes it directly.
-                id = shopTitleModel.get(tab.getPosition()).getParam1();
+                // Tabs are added in shopTitleModels order, so the tab position indexes it directly.
+                id = shopTitleModels.get(tab.getPosition()).getParam1();
                 init();
             }
 
@@ -214,14 +214,14 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 if ("1".equals(newServiceModel.getStatus())) {
                     // Only status "1" is used; data is decrypted before it is parsed as a JSON
                     // array. Other statuses are ignored.
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
-                    // list is cleared before the names are added, so it matches numberList each time
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    // numberNames is cleared before the names are added, so it matches numberList each time
                     // this runs, also after the view is made again.
-                    numberList = JSONArray.parseArray(Str, ShopTitleModel.class);
+                    numberList = JSONArray.parseArray(json, ShopTitleModel.class);
                     /*设置数据*/
-                    list.clear();
+                    numberNames.clear();
                     for (ShopTitleModel title : numberList) {
-                        list.add(title.getCodeName());
+                        numberNames.add(title.getCodeName());
                     }
                 }
             }
@@ -248,11 +248,11 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                     return;
                 }
                 if ("1".equals(newServiceModel.getStatus())) {
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
                     // Assigned before the tabs are added, because adding the first tab fires
                     // onTabSelected, which reads this list.
-                    shopTitleModel = JSONArray.parseArray(Str, ShopTitleModel.class);
-                    for (ShopTitleModel title : shopTitleModel)/*循环创建*/ {
+                    shopTitleModels = JSONArray.parseArray(json, ShopTitleModel.class);
+                    for (ShopTitleModel title : shopTitleModels)/*循环创建*/ {
                         tlTab.addTab(tlTab.newTab().setText(title.getCodeName()));
                     }
                 }
@@ -263,25 +263,25 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /*获取商品列表*/
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();/*获取params对象*/
-        // Must stay equal to the size check in onSuccess that sets start.
-        params.put("pageCount", "10", new boolean[0]);
+        // Must stay equal to the size check in onSuccess that sets hasMore.
+        params.put("pageCount", "10");
         // Pages are 1-based; init resets to 1.
-        params.put("pageIndex", count, new boolean[0]);
-        params.put("typeID", typeId, new boolean[0]);//上次使用次数、下次使用次数分类ID
-        params.put("cateID", id, new boolean[0]);//子分类分类ID
-        params.put("cols", cols, new boolean[0]);//cols类型选择(人气sales,价格price)
-        params.put("sort", sort, new boolean[0]);//sort升序(asc)降序(desc)
+        params.put("pageIndex", pageIndex);
+        params.put("typeID", typeId);//上次使用次数、下次使用次数分类ID
+        params.put("cateID", id);//子分类分类ID
+        params.put("cols", cols);//cols类型选择(人气sales,价格price)
+        params.put("sort", sort);//sort升序(asc)降序(desc)
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String cateID = id;
-        final int page = count;
+        final int page = pageIndex;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(/*拿到params进行网络请求*/
                 "GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 // The failed page is asked for again by the next load-more.
-                if (cateID.equals(id) && page == count) count--;
+                if (cateID.equals(id) && page == pageIndex) pageIndex--;
                 // loadData serves both refresh and load-more, so both indicators are finished.
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
@@ -296,18 +296,18 @@ public class BusinessFragment extends BaseFragment implements ReDate {
                 if (newServiceModel == null) {
                     return;
                 }
-                if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == count) {
-                    String Str = EncryptUtil.httpdecrypt(newServiceModel.getData());
-                    List<MainShopListBean> items = JSONArray.parseArray(Str, MainShopListBean.class);
+                if ("1".equals(newServiceModel.getStatus()) && cateID.equals(id) && page == pageIndex) {
+                    String json = EncryptUtil.httpdecrypt(newServiceModel.getData());
+                    List<MainShopListBean> items = JSONArray.parseArray(json, MainShopListBean.class);
                     // Example: 10 items means another page may exist; 7 means this was the last,
                     // and load-more stops.
-                    start = items.size() == 10;
+                    hasMore = items.size() == 10;
                     // init empties mList before page 1, so a refresh replaces the rows while later
                     // pages append. setNewData gets the same list the adapter already holds.
                     mList.addAll(items);/*添加数据*/
                     adapter.setNewData(mList);/*加载数据*/
-                } else if (cateID.equals(id) && page == count) {
-                    count--;
+                } else if (cateID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                 }
             }
         });
@@ -316,7 +316,7 @@ public class BusinessFragment extends BaseFragment implements ReDate {
     /*数据初始化*/
     private void init() {
         /*数据初始化*/
-        count = 1;/*重置页码*/
+        pageIndex = 1;/*重置页码*/
         // Every filter or sort change restarts from an empty list at page 1.
         mList.clear();
         /*加载数据*/
@@ -330,8 +330,8 @@ public class BusinessFragment extends BaseFragment implements ReDate {
 
     @Override
     public void inputInt(int position) {
-        // position indexes both list and numberList, which are filled in the same order.
-        tvNumber.setText(list.get(position));
+        // position indexes both numberNames and numberList, which are filled in the same order.
+        tvNumber.setText(numberNames.get(position));
         typeId = numberList.get(position).getParam1();
         init();
     }

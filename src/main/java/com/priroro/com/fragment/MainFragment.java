@@ -85,9 +85,9 @@ public class MainFragment extends BaseFragment {
      * Page index sent as pageIndex by loadListData. It starts at 1, goes back to 1 on refresh,
      * goes up by one per load-more and down by one when that request fails.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     //轮播图片url
-    private List<String> imageViews = new ArrayList<>();
+    private List<String> imageUrls = new ArrayList<>();
     //热门拼团列表数据
     private MainShopListAdapter adapter;
     //拼商城列表数据
@@ -96,7 +96,7 @@ public class MainFragment extends BaseFragment {
      * Stays true while the last list page came back full (5 items). Once it is false, load-more
      * only closes the footer and sends no request.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     private List<MainShopListBean> mList = new ArrayList<>();
     private List<MainShopListBean> mList2 = new ArrayList<>();
     @Override
@@ -111,8 +111,8 @@ public class MainFragment extends BaseFragment {
     @Override
     public void initData(View view) {
         adapter = new MainShopListAdapter(mList);
-        GridLayoutManager managergrid = new GridLayoutManager(context, 3);
-        recycler2.setLayoutManager(managergrid);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        recycler2.setLayoutManager(gridLayoutManager);
         ivBack.setVisibility(View.GONE);
         tvTitle.setText("To拼商城");
         adapter.bindToRecyclerView(recycler2);
@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment {
      * in loadImageData after the images arrive. Both calls need API 21 or higher.
      */
     private void initListener() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -152,7 +152,7 @@ public class MainFragment extends BaseFragment {
                 // Reset the page and drop the old items before reloading. Otherwise page 1 would
                 // be appended after the rows already shown. The adapter is told at once, so no
                 // row of the dropped items stays on screen.
-                count = 1;
+                pageIndex = 1;
                 mList2.clear();
                 adapter2.notifyDataSetChanged();
                 loadListData();
@@ -161,8 +161,8 @@ public class MainFragment extends BaseFragment {
         srlRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadListData();
                 } else {
                     srlRefresh.finishLoadmore();
@@ -279,11 +279,11 @@ public class MainFragment extends BaseFragment {
                     // parses it. The other requests on this screen do the same.
                     List<BannerModel> bannerModels = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), BannerModel.class);
                     for (BannerModel bannerModel : bannerModels) {
-                        imageViews.add(bannerModel.getAd_pic());
+                        imageUrls.add(bannerModel.getAd_pic());
                     }
                     banner.setImageLoader(new GlideImageLoader());
-                    banner.setImages(imageViews);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    banner.setImages(imageUrls);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         banner.setClipToOutline(true);
                     }
                     // Each banner slide stays for 4000 ms (4 s) before auto-play moves on.
@@ -297,8 +297,8 @@ public class MainFragment extends BaseFragment {
     //系统通知
     private void GetSystemMsg() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetSystemMsg", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -333,8 +333,8 @@ public class MainFragment extends BaseFragment {
     //公告
     private void GetNoticeList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -367,9 +367,9 @@ public class MainFragment extends BaseFragment {
     //热门拼商城数据
     private void HotGroupBuying() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "3", new boolean[0]);
-        params.put("pageIndex", "1", new boolean[0]);
-        params.put("flag_hot", "-1", new boolean[0]);
+        params.put("pageCount", "3");
+        params.put("pageIndex", "1");
+        params.put("flag_hot", "-1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -400,9 +400,9 @@ public class MainFragment extends BaseFragment {
         HttpParams params = OkClient.getParamsInstance().getParams();
         // The page size "5" must stay equal to the size checked in onSuccess. If they differ,
         // load-more stops too early or never stops.
-        params.put("pageCount", "5", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
-        params.put("flag_hot", "1", new boolean[0]);
+        params.put("pageCount", "5");
+        params.put("pageIndex", pageIndex);
+        params.put("flag_hot", "1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -410,7 +410,7 @@ public class MainFragment extends BaseFragment {
                 // Both indicators are closed on error as well as success, so a failed request does
                 // not leave the header or footer spinning. The page that failed is asked for again
                 // by the next load-more.
-                count--;
+                pageIndex--;
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
             }
@@ -429,12 +429,12 @@ public class MainFragment extends BaseFragment {
                 if ("1".equals(body.getStatus())) {
                     List<MainShopListBean> listBeans = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), MainShopListBean.class);
                     // A short page means the server has no more items. For example, 3 items on
-                    // page 4 sets start to false, which ends load-more.
-                    start = listBeans.size() == 5;
+                    // page 4 sets hasMore to false, which ends load-more.
+                    hasMore = listBeans.size() == 5;
                     mList2.addAll(listBeans);
                     adapter2.setNewData(mList2);
                 } else {
-                    count--;
+                    pageIndex--;
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -149,7 +150,7 @@ public class MineFragment extends BaseFragment implements ReDate {
     }
 
     @Override
-    public void initData(View inflate) {
+    public void initData(View view) {
         srlRefresh.setRefreshHeader(new ClassicsHeader(context));
         // Ends the refresh animation after 1000 ms. It does not wait for the requests below.
         srlRefresh.finishRefresh(1000);
@@ -226,9 +227,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 }
                 break;
             case R.id.tv_name:
-                EditNameDialog instance = EditNameDialog.getInstance();
-                instance.setReDate(this);
-                instance.show(getFragmentManager(), "name");
+                EditNameDialog editNameDialog = EditNameDialog.getInstance();
+                editNameDialog.setReDate(this);
+                editNameDialog.show(getFragmentManager(), "name");
                 break;
             case R.id.iv_level:
             case R.id.tv_auth:
@@ -323,9 +324,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 NewServiceModel body = response.body();
                 if (body == null) return;
                 if ("1".equals(body.getStatus())) {
-                    RemainingModel parseObject = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()),
+                    RemainingModel remainingModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()),
                             RemainingModel.class);
-                    tvNumber.setText(parseObject.getNums());
+                    tvNumber.setText(remainingModel.getNums());
                 }
             }
         });
@@ -371,11 +372,11 @@ public class MineFragment extends BaseFragment implements ReDate {
                     if ("1".equals(user.getM_UserInfo().getIsVip())) {
                         ivVip.setImageResource(R.drawable.mine_vip_open);
                         ivIsVip.setVisibility(View.VISIBLE);
-                        tvName.setTextColor(0xffff0000);
+                        tvName.setTextColor(Color.RED);
                     } else {
                         ivVip.setImageResource(R.drawable.mine_vip_close);
                         ivIsVip.setVisibility(View.GONE);
-                        tvName.setTextColor(0xffffffff);
+                        tvName.setTextColor(Color.WHITE);
                     }
                 }
             }
@@ -399,9 +400,9 @@ public class MineFragment extends BaseFragment implements ReDate {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
                     String decrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    TopNewModel parseObject = JSONObject.parseObject(decrypt, TopNewModel.class);
+                    TopNewModel topNewModel = JSONObject.parseObject(decrypt, TopNewModel.class);
                     // For example, nums_auto 3 shows "当前共有3笔订单已开启".
-                    tvPNum.setText("当前共有" + parseObject.getNums_auto() + "笔订单已开启");
+                    tvPNum.setText("当前共有" + topNewModel.getNums_auto() + "笔订单已开启");
                 }
             }
         });
@@ -520,16 +521,16 @@ public class MineFragment extends BaseFragment implements ReDate {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
                     String decrypt = EncryptUtil.httpdecrypt(response.body().getData());
-                    WuliuModel parseObject = JSONObject.parseObject(decrypt, WuliuModel.class);
+                    WuliuModel wuliuModel = JSONObject.parseObject(decrypt, WuliuModel.class);
                     // More than one message gets the adapter with the true flag and starts
                     // auto-polling. Exactly one is shown still. An empty list hides the
                     // RecyclerView until a later answer has messages again.
                     recycler.setVisibility(View.VISIBLE);
-                    if (parseObject.getL_wuliu().size() > 1) {
-                        recycler.setAdapter(new PdjhzslistAdapter(context, parseObject.getL_wuliu(), true));
+                    if (wuliuModel.getL_wuliu().size() > 1) {
+                        recycler.setAdapter(new PdjhzslistAdapter(context, wuliuModel.getL_wuliu(), true));
                         recycler.start();
-                    } else if (parseObject.getL_wuliu().size() == 1) {
-                        recycler.setAdapter(new PdjhzslistAdapter(context, parseObject.getL_wuliu(), false));
+                    } else if (wuliuModel.getL_wuliu().size() == 1) {
+                        recycler.setAdapter(new PdjhzslistAdapter(context, wuliuModel.getL_wuliu(), false));
                     } else {
                         recycler.setVisibility(View.GONE);
                     }

@@ -35,12 +35,12 @@ public class NoticeShopFragment extends BaseFragment {
      * Stays true while each page comes back full. Once a short page arrives, load-more ends
      * instead of sending another request.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * Sent as pageIndex. Starts at 1, is raised before each load-more request and lowered again
      * when that request fails.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private NoticeShopAdapter shopAdapter;
     private List<NoticeShopModel> noticeShopModels = new ArrayList<>();
 
@@ -102,10 +102,10 @@ public class NoticeShopFragment extends BaseFragment {
         shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // If start is false, the previous page was short and there is nothing further to
+                // If hasMore is false, the previous page was short and there is nothing further to
                 // fetch.
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GetSystemMsg();
                 } else {
                     shopAdapter.loadMoreEnd();
@@ -119,13 +119,13 @@ public class NoticeShopFragment extends BaseFragment {
         // The page size of 10 has to match the size test in onSuccess. Otherwise paging stops
         // early or never stops.
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetSystemMsg", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                count--;
+                pageIndex--;
                 shopAdapter.loadMoreFail();
             }
 
@@ -133,23 +133,23 @@ public class NoticeShopFragment extends BaseFragment {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 NewServiceModel model = response.body();
-                // A missing body is dropped without notice. Nothing is appended, and count keeps
+                // A missing body is dropped without notice. Nothing is appended, and pageIndex keeps
                 // its raised value.
                 if (model == null)
                     return;
                 String status = model.getStatus();
                 if ("1".equals(status)) {
-                    List<NoticeShopModel> noticeShopModel = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
+                    List<NoticeShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), NoticeShopModel.class);
 
-                    // Example: 10 rows keep start true, so the next scroll requests page count+1.
+                    // Example: 10 rows keep hasMore true, so the next scroll requests pageIndex+1.
                     // 4 rows set it false.
-                    start = noticeShopModel.size() == 10;
+                    hasMore = items.size() == 10;
                     // Each page is appended to the same list the adapter was built with, and that
                     // list is then passed to the adapter again.
-                    noticeShopModels.addAll(noticeShopModel);
+                    noticeShopModels.addAll(items);
                     shopAdapter.setNewData(noticeShopModels);
                 } else {
-                    count--;
+                    pageIndex--;
                     shopAdapter.loadMoreFail();
                 }
             }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of notices. Each page of 10 is appended to noticeShopModels, the same list the
+ * Paged list of notices. Each page of 10 is appended to noticeSysModels, the same list the
  * adapter displays.
  */
 public class NoticeSysFragment extends BaseFragment {
@@ -35,18 +35,18 @@ public class NoticeSysFragment extends BaseFragment {
     RecyclerView recycler;
     Unbinder unbinder;
 
-    private NoticeSysAdapter shopAdapter;
+    private NoticeSysAdapter sysAdapter;
     /**
      * True while the last page came back full. Load-more keeps requesting pages only while this
      * holds.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * 1-based page number sent as pageIndex. Load-more increments it before each request; a failed
      * request takes it back.
      */
-    private int count = 1;
-    private List<NoticeSysModel> noticeShopModels = new ArrayList<>();
+    private int pageIndex = 1;
+    private List<NoticeSysModel> noticeSysModels = new ArrayList<>();
 
     public static NoticeSysFragment newInstance() {
         return new NoticeSysFragment();
@@ -78,24 +78,24 @@ public class NoticeSysFragment extends BaseFragment {
 
     @Override
     public void initData(View view) {
-        shopAdapter = new NoticeSysAdapter(noticeShopModels);
+        sysAdapter = new NoticeSysAdapter(noticeSysModels);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        shopAdapter.bindToRecyclerView(recycler);
+        sysAdapter.bindToRecyclerView(recycler);
         initListener();
         GetNoticeList();
     }
 
     private void initListener() {
-        shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        sysAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // After a short page, start is false, so the next scroll to the bottom ends
+                // After a short page, hasMore is false, so the next scroll to the bottom ends
                 // load-more instead of sending a request.
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GetNoticeList();
                 } else {
-                    shopAdapter.loadMoreEnd();
+                    sysAdapter.loadMoreEnd();
                 }
             }
         }, recycler);
@@ -103,33 +103,33 @@ public class NoticeSysFragment extends BaseFragment {
 
     private void GetNoticeList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetNoticeList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                count--;
-                shopAdapter.loadMoreFail();
+                pageIndex--;
+                sysAdapter.loadMoreFail();
             }
 
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
-                if (data == null) return;
-                if ("1".equals(data.getStatus())) {
-                    List<NoticeSysModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), NoticeSysModel.class);
+                NewServiceModel body = response.body();
+                if (body == null) return;
+                if ("1".equals(body.getStatus())) {
+                    List<NoticeSysModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), NoticeSysModel.class);
                     // A full page of 10 means more may follow; 7 items marks the end. This test
                     // must agree with pageCount "10" above.
-                    start = temp.size() == 10;
+                    hasMore = items.size() == 10;
                     // Items are appended, not replaced, so page 2 follows page 1 in the list.
-                    noticeShopModels.addAll(temp);
-                    shopAdapter.setNewData(noticeShopModels);
+                    noticeSysModels.addAll(items);
+                    sysAdapter.setNewData(noticeSysModels);
                 } else {
-                    count--;
-                    shopAdapter.loadMoreFail();
+                    pageIndex--;
+                    sysAdapter.loadMoreFail();
                 }
 
             }

@@ -53,8 +53,8 @@ public class ShopFragment extends BaseFragment {
      */
     private String type = "2";
     private List<ShopModel> mList = new ArrayList<>();
-    private boolean start = true;
-    private int count = 1;
+    private boolean hasMore = true;
+    private int pageIndex = 1;
     /**
      * typeID taken from the selected tab, 1-based: tab position 0 gives "1".
      */
@@ -75,7 +75,7 @@ public class ShopFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             mList.clear();
-            count = 1;
+            pageIndex = 1;
             loadData();
         }
     }
@@ -101,8 +101,8 @@ public class ShopFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -118,7 +118,7 @@ public class ShopFragment extends BaseFragment {
                 id = (tab.getPosition() + 1) + "";
                 // A tab switch drops the previous type's items and restarts paging at page 1.
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 loadData();
             }
 
@@ -153,13 +153,13 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
+                NewServiceModel body = response.body();
                 // tlTab is null once the view is gone; its tabs are then not wanted.
-                if (data == null || tlTab == null) return;
-                if ("1".equals(data.getStatus())) {
-                    List<ShopTitleModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopTitleModel.class);
+                if (body == null || tlTab == null) return;
+                if ("1".equals(body.getStatus())) {
+                    List<ShopTitleModel> titles = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), ShopTitleModel.class);
                     for (ShopTitleModel s :
-                            temp) {
+                            titles) {
                         // Adding the first tab to an empty TabLayout selects it. That fires
                         // onTabSelected and loads page 1 of the first type.
                         tlTab.addTab(tlTab.newTab().setText(s.getCodeName()));
@@ -172,22 +172,22 @@ public class ShopFragment extends BaseFragment {
 
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", pageIndex);
         // cateID carries the fixed type; typeID carries the selected tab.
-        params.put("cateID", type, new boolean[0]);
-        params.put("typeID", id, new boolean[0]);
+        params.put("cateID", type);
+        params.put("typeID", id);
         // A response counts only while its tab and page are still the ones asked for; a tab switch
         // or a reload from page 1 makes an earlier request's answer stale.
         final String typeID = id;
-        final int page = count;
+        final int page = pageIndex;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetDtProdList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (typeID.equals(id) && page == count) {
-                    count--;
+                if (typeID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -195,17 +195,17 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
-                NewServiceModel data = response.body();
-                if (data == null) return;
-                if ("1".equals(data.getStatus()) && typeID.equals(id) && page == count) {
-                    List<ShopModel> temp = JSONArray.parseArray(EncryptUtil.httpdecrypt(data.getData()), ShopModel.class);
+                NewServiceModel body = response.body();
+                if (body == null) return;
+                if ("1".equals(body.getStatus()) && typeID.equals(id) && page == pageIndex) {
+                    List<ShopModel> items = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), ShopModel.class);
                     // A full page of 10 keeps load-more going. Fewer items make the next load-more
                     // request end instead.
-                    start = temp.size() == 10;
-                    mList.addAll(temp);
+                    hasMore = items.size() == 10;
+                    mList.addAll(items);
                     adapter.setNewData(mList);
-                } else if (typeID.equals(id) && page == count) {
-                    count--;
+                } else if (typeID.equals(id) && page == pageIndex) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
 
