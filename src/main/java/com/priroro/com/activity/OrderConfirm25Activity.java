@@ -379,7 +379,7 @@ public class OrderConfirm25Activity extends BaseActivity   implements TencentLoc
                                 public void doresult(int position, String value) {
                                     switch (position) {
 
-                                        case 3:  ExchangeOrderPay(value, oId); break;//余额支付
+                                        case PayDialog.PAY_BALANCE:  ExchangeOrderPay(value, oId); break;//余额支付
                                     }
                                 }
                             }, "确认订单", "", 1).show();

@@ -315,7 +315,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
                                     public void doresult(int index, String data) {
-                                        if (index == 3) {
+                                        if (index == PayDialog.PAY_BALANCE) {
                                             //余额支付
                                             ExchangeOrderPay(data, oId);
                                         }
@@ -375,7 +375,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
                                     public void doresult(int index, String data) {
-                                        if (index == 3) {
+                                        if (index == PayDialog.PAY_BALANCE) {
                                             //余额支付
                                             WalletPayMallFour(data, oId);
                                         }
@@ -435,7 +435,7 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
                                     public void doresult(int index, String data) {
-                                        if (index == 3) {
+                                        if (index == PayDialog.PAY_BALANCE) {
                                             //余额支付
                                             WalletPayMallFour(data, oId);
                                         }

@@ -102,7 +102,7 @@ public class PayActivity extends BaseActivity {
                                 @Override
                                 public void doresult(int flag, String state) {
                                     //  flag=3时为余额支付，state值为支付密码
-                                    if (flag == 3) {
+                                    if (flag == PayDialog.PAY_BALANCE) {
                                         ExchangeOrderPay(state, getIntent().getStringExtra("id"));
                                     }
                                 }
