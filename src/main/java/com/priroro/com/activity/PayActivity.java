@@ -93,17 +93,17 @@ public class PayActivity extends BaseActivity {
                     case "3":
                         if(StorageAppInfoUtil.getInfo("flag_pwd",context).equals("0")){
                             ViewUtils.makeToast(context, "请先设置支付密码", 500);
-                            Intent sintent = new Intent();
-                            sintent.setClass(context, SetPayPwdActivity.class);
-                            startActivity(sintent);
+                            Intent intent = new Intent();
+                            intent.setClass(context, SetPayPwdActivity.class);
+                            startActivity(intent);
                         }else {
                             PayDialog.Builder payDialog = new PayDialog.Builder(context);
                             payDialog.create(new PayDialog.PaySelectListener() {
                                 @Override
-                                public void doresult(int flag, String state) {
-                                    //  flag=3时为余额支付，state值为支付密码
+                                public void doresult(int flag, String pwd) {
+                                    //  flag=3时为余额支付，pwd值为支付密码
                                     if (flag == PayDialog.PAY_BALANCE) {
-                                        ExchangeOrderPay(state, getIntent().getStringExtra("id"));
+                                        ExchangeOrderPay(pwd, getIntent().getStringExtra("id"));
                                     }
                                 }
                             }, "确认订单", "", 1).show();
@@ -145,10 +145,10 @@ public class PayActivity extends BaseActivity {
                         super.onSuccess(response);
                         NewServiceModel entity = response.body();
                         if ("1".equals(entity.getStatus())) {
-                            List<RechargeModel> mList1 = JSONArray.parseArray(EncryptUtil.httpdecrypt(entity.getData()), RechargeModel.class);
-                            mList1.get(0).setOpen(true);
-                            payType = mList1.get(0).getCodeValue();
-                            mList.addAll(mList1);
+                            List<RechargeModel> modes = JSONArray.parseArray(EncryptUtil.httpdecrypt(entity.getData()), RechargeModel.class);
+                            modes.get(0).setOpen(true);
+                            payType = modes.get(0).getCodeValue();
+                            mList.addAll(modes);
                             adapter.setNewData(mList);
                         }
                     }
@@ -187,9 +187,9 @@ public class PayActivity extends BaseActivity {
         }
     };
 
-    private void AlipayAppBuy25(String str) {
+    private void AlipayAppBuy25(String id) {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        httpParams.put("param1", str);
+        httpParams.put("param1", id);
         OkClient.getInstance()
                 .post("https://pay.example/AliPay/AlipayAppUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
                     @Override
@@ -225,9 +225,9 @@ public class PayActivity extends BaseActivity {
                 });
     }
 
-    private void WxpayAppBuy(String str) {
+    private void WxpayAppBuy(String id) {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
-        httpParams.put("param1", str);
+        httpParams.put("param1", id);
         OkClient.getInstance()
                 .post("https://pay.example/WeiPay/WxpayUserUp.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
                     @Override
@@ -277,15 +277,15 @@ public class PayActivity extends BaseActivity {
                 });
     }
 
-    private void ExchangeOrderPay(String str, String str2) {
+    private void ExchangeOrderPay(String pwd, String id) {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         try {
-            httpParams.put("pwd", Md5.getMD516(str));
+            httpParams.put("pwd", Md5.getMD516(pwd));
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        httpParams.put("param1", str2);
+        httpParams.put("param1", id);
         OkClient.getInstance()
                 .post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("WalletPayUserUp", context, NewServiceModel.class) {
                     @Override
