@@ -376,10 +376,10 @@ public class OrderConfirm25Activity extends BaseActivity   implements TencentLoc
 
                             new PayDialog.Builder(context).create(new PayDialog.PaySelectListener() {
                                 @Override
-                                public void doresult(int position, String value) {
-                                    switch (position) {
+                                public void doresult(int flag, String pwd) {
+                                    switch (flag) {
 
-                                        case PayDialog.PAY_BALANCE:  ExchangeOrderPay(value, oId); break;//余额支付
+                                        case PayDialog.PAY_BALANCE:  ExchangeOrderPay(pwd, oId); break;//余额支付
                                     }
                                 }
                             }, "确认订单", "", 1).show();

@@ -314,10 +314,10 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 PayDialog.Builder builder = new PayDialog.Builder(context);
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
-                                    public void doresult(int index, String data) {
-                                        if (index == PayDialog.PAY_BALANCE) {
+                                    public void doresult(int flag, String pwd) {
+                                        if (flag == PayDialog.PAY_BALANCE) {
                                             //余额支付
-                                            ExchangeOrderPay(data, oId);
+                                            ExchangeOrderPay(pwd, oId);
                                         }
                                     }
                                 }, "确认订单", "" ,1).show();
@@ -374,10 +374,10 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 PayDialog.Builder builder = new PayDialog.Builder(context);
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
-                                    public void doresult(int index, String data) {
-                                        if (index == PayDialog.PAY_BALANCE) {
+                                    public void doresult(int flag, String pwd) {
+                                        if (flag == PayDialog.PAY_BALANCE) {
                                             //余额支付
-                                            WalletPayMallFour(data, oId);
+                                            WalletPayMallFour(pwd, oId);
                                         }
                                     }
                                 }, "确认订单", "" ,1).show();
@@ -434,10 +434,10 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
                                 PayDialog.Builder builder = new PayDialog.Builder(context);
                                 builder.create(new PayDialog.PaySelectListener() {
                                     @Override
-                                    public void doresult(int index, String data) {
-                                        if (index == PayDialog.PAY_BALANCE) {
+                                    public void doresult(int flag, String pwd) {
+                                        if (flag == PayDialog.PAY_BALANCE) {
                                             //余额支付
-                                            WalletPayMallFour(data, oId);
+                                            WalletPayMallFour(pwd, oId);
                                         }
                                     }
                                 }, "确认订单", "" ,1).show();
