@@ -117,20 +117,20 @@ public class PartnerActivity extends BaseActivity {
                             return;
                         }
                         if ("1".equals(entity.getStatus())) {
-                            PartnerModel commissionListModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(entity.getData()), PartnerModel.class);
-                            tvLevel.setText(commissionListModel.getPartName());
-                            tvName.setText(commissionListModel.getPartName());
-                            tvPhone.setText(commissionListModel.getU_sj());
-                            tvBonus.setText("当前享受团队分红：" + commissionListModel.getReward() + "%");
-                            tvMoney.setText("累计获得收益：" + commissionListModel.getProfit() + "元");
+                            PartnerModel partnerModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(entity.getData()), PartnerModel.class);
+                            tvLevel.setText(partnerModel.getPartName());
+                            tvName.setText(partnerModel.getPartName());
+                            tvPhone.setText(partnerModel.getU_sj());
+                            tvBonus.setText("当前享受团队分红：" + partnerModel.getReward() + "%");
+                            tvMoney.setText("累计获得收益：" + partnerModel.getProfit() + "元");
 
-                            tvNextLevel.setText(commissionListModel.getNextPartName());
-                            proBar.setMax(Integer.parseInt(commissionListModel.getDirectNum()));
-                            proBar.setProgress(Integer.parseInt(commissionListModel.getMyNum()));
-                            proNum.setText("（" + commissionListModel.getMyNum() + "/" + commissionListModel.getDirectNum() + "）");
-                            proBar2.setMax(Double.valueOf(commissionListModel.getDirectAmount()).intValue());
-                            proBar2.setProgress(Double.valueOf(commissionListModel.getMyAmount()).intValue());
-                            proNum2.setText("（" + commissionListModel.getMyAmount() + "/" + commissionListModel.getDirectAmount() + "）");
+                            tvNextLevel.setText(partnerModel.getNextPartName());
+                            proBar.setMax(Integer.parseInt(partnerModel.getDirectNum()));
+                            proBar.setProgress(Integer.parseInt(partnerModel.getMyNum()));
+                            proNum.setText("（" + partnerModel.getMyNum() + "/" + partnerModel.getDirectNum() + "）");
+                            proBar2.setMax(Double.valueOf(partnerModel.getDirectAmount()).intValue());
+                            proBar2.setProgress(Double.valueOf(partnerModel.getMyAmount()).intValue());
+                            proNum2.setText("（" + partnerModel.getMyAmount() + "/" + partnerModel.getDirectAmount() + "）");
                         }
                     }
                 });
@@ -160,10 +160,10 @@ public class PartnerActivity extends BaseActivity {
                             return;
                         }
                         if ("1".equals(entity.getStatus())) {
-                            List<PartnerListModel> mList1 = JSONArray.parseArray(EncryptUtil.httpdecrypt(entity.getData()), PartnerListModel.class);
+                            List<PartnerListModel> page = JSONArray.parseArray(EncryptUtil.httpdecrypt(entity.getData()), PartnerListModel.class);
                             // a full page means more pages may follow
-                            start = mList1.size() == 10;
-                            mList.addAll(mList1);
+                            start = page.size() == 10;
+                            mList.addAll(page);
                             adapter.setNewData(mList);
                         } else if (count > 1) {
                             count--;
