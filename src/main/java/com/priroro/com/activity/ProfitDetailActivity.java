@@ -102,9 +102,9 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
      * succeeds.
      */
     public void click() {
-        SpinnerDialog2 intence = SpinnerDialog2.getIntence(mList);
-        intence.setReDate(this);
-        intence.show(getSupportFragmentManager(), "");
+        SpinnerDialog2 dialog = SpinnerDialog2.getIntence(mList);
+        dialog.setReDate(this);
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     private void GetCapitalType() {
@@ -125,18 +125,15 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
                     return;
                 }
                 if ("1".equals(model.getStatus())) {
-                    String data = model.getData();
-                    String data1 = EncryptUtil.httpdecrypt(data);
-
                     // A local "all" entry with id -1 goes in at index 0, so server types start at
                     // index 1.
                     String str="{\"id\":\"-1\",\"title\":\"全部\"}";
-                    CapitalTypeModel myModel = JSONObject.parseObject(str, CapitalTypeModel.class);
+                    CapitalTypeModel all = JSONObject.parseObject(str, CapitalTypeModel.class);
 
-                    List<CapitalTypeModel> myModel2 = JSONArray.parseArray(data1, CapitalTypeModel.class);
+                    List<CapitalTypeModel> types = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), CapitalTypeModel.class);
 
-                    myModel2.add(0,myModel);
-                    mList.addAll(myModel2);
+                    types.add(0,all);
+                    mList.addAll(types);
                     // Opening with id "11" preselects the server type whose id is "11", wherever
                     // it stands in the list.
                     if ("11".equals(getIntent().getStringExtra("id"))) {
@@ -186,13 +183,11 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
                     return;
                 }
                 if ("1".equals(model.getStatus())) {
-                    String data = model.getData();
-                    String data1 = EncryptUtil.httpdecrypt(data);
-                    List<CapitalListModel> myModel = JSONArray.parseArray(data1, CapitalListModel.class);
+                    List<CapitalListModel> page = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), CapitalListModel.class);
                     // A page shorter than 10 is taken as the last. When the final page holds
                     // exactly 10, one more request runs, and its short result ends paging.
-                    start = myModel.size() == 10;
-                    modelList.addAll(myModel);
+                    start = page.size() == 10;
+                    modelList.addAll(page);
                     // After each page the whole accumulated list is handed to the adapter.
                     adapter.setNewData(modelList);
                 } else if (count > 1) {
@@ -209,20 +204,20 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
     }
 
     @Override
-    public void inputInt(int str) {
+    public void inputInt(int position) {
         // All entries are closed first, so the check below always finds the chosen one closed and
         // opens it. Only one entry is open at a time.
         for (int i = 0; i < mList.size(); i++) {
             mList.get(i).setOpen(false);
         }
-        if (mList.get(str).isOpen()) {
-            mList.get(str).setOpen(false);
+        if (mList.get(position).isOpen()) {
+            mList.get(position).setOpen(false);
         } else {
-            mList.get(str).setOpen(true);
+            mList.get(position).setOpen(true);
         }
         // Changing type resets paging: the list is cleared, count goes back to 1, and page 1 is
         // requested for the new id.
-        id = mList.get(str).getId();
+        id = mList.get(position).getId();
         modelList.clear();
         count=1;
         GetCapitalList();
