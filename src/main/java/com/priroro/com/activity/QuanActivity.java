@@ -124,12 +124,9 @@ public class QuanActivity extends BaseActivity {
                     return;
                 }
                 if ("1".equals(model.getStatus())) {
-                    String data = model.getData();
-                    String data1 = EncryptUtil.httpdecrypt(data);
-
                     // Each page response also carries the total and the rule text, so these labels
                     // are rewritten on every page.
-                    QuanModel myModel = JSONObject.parseObject(data1, QuanModel.class);
+                    QuanModel myModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(model.getData()), QuanModel.class);
                     tvNum.setText(myModel.getTotal());
                     tvContent.setText(myModel.getCoupon_rule());
                     // A page with fewer than 10 coupons is treated as the last one.

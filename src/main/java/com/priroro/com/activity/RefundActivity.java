@@ -98,9 +98,7 @@ public class RefundActivity extends BaseActivity implements ReDate {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    String data = response.body().getData();
-                    String data1 = EncryptUtil.httpdecrypt(data);
-                    RefundModel myModel = JSONObject.parseObject(data1, RefundModel.class);
+                    RefundModel myModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(response.body().getData()), RefundModel.class);
                     Glide.with(context).load(myModel.getProd_pic()).into(ivProduct);
                     tvProductName.setText(myModel.getProd_name());
                     // Amounts are shown exactly as the server sends them, with only a yuan sign
@@ -134,8 +132,7 @@ public class RefundActivity extends BaseActivity implements ReDate {
             public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 if ("1".equals(response.body().getStatus())) {
-                    String data = response.body().getData();
-                    EncryptUtil.httpdecrypt(data);
+                    EncryptUtil.httpdecrypt(response.body().getData());
                     ToastUtil.showShort(context, "退款成功");
                     // Notifies OrderEvent subscribers before this screen closes.
                     EventBus.getDefault().post(new OrderEvent());
