@@ -55,10 +55,9 @@ public class SetPasswordActivity extends BaseActivity {
 
 
     public void click(View view) {
-        int i = view.getId();
-        String s = pwdEditText.getText().toString();
-        String s1 = pwdEditText2.getText().toString();
-        switch (i) {
+        String pwd = pwdEditText.getText().toString();
+        String pwdAgain = pwdEditText2.getText().toString();
+        switch (view.getId()) {
             case R.id.eay_img:
                 if (flag == 0) {
                     pwdEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -86,22 +85,22 @@ public class SetPasswordActivity extends BaseActivity {
                 }
                 break;
             case R.id.apply_tv:
-                if (StringUtil.isEmpty(s)) {
+                if (StringUtil.isEmpty(pwd)) {
                     ToastUtil.showShort(context, "请输入密码");
                     return;
                 } else {
-                    if (!s1.equals(s)) {
+                    if (!pwdAgain.equals(pwd)) {
                         ToastUtil.showShort(context, "两次输入密码不一致");
                         return;
                     } else {
-                        ForgetPwdLogin(s);
+                        SetPwdLogin(pwd);
                     }
                 }
                 break;
         }
     }
 
-    private void ForgetPwdLogin(String pwd) {
+    private void SetPwdLogin(String pwd) {
         loadingDialog.show();
         HttpParams params = OkClient.getParamsInstance().getParams();
         try {
