@@ -55,7 +55,7 @@ public class UpdatLoginPwdActivity extends BaseActivity {
     public void click(View view) {
         String oldPwd = pwdEditText.getText().toString();
         String newPwd = pwdEditText1.getText().toString();
-        String verPad = pwdEditText2.getText().toString();
+        String verifyPwd = pwdEditText2.getText().toString();
         switch (view.getId()) {
             case R.id.iv_back:
                 ViewUtils.overridePendingTransitionBack(context);
@@ -65,10 +65,10 @@ public class UpdatLoginPwdActivity extends BaseActivity {
                     ViewUtils.makeToast(context, "请输入旧密码", 500);
                 } else if (StringUtil.isEmpty(newPwd)) {
                     ViewUtils.makeToast(context, "请输入新密码", 500);
-                }  else if (StringUtil.isEmpty(verPad) || !verPad.equals(newPwd)) {
+                }  else if (StringUtil.isEmpty(verifyPwd) || !verifyPwd.equals(newPwd)) {
                     ViewUtils.makeToast(context, "两次输入密码不一致", 500);
                 }else {
-                    loadData(oldPwd,newPwd);
+                    UpdatePwdLogin(oldPwd,newPwd);
                 }
                 break;
         }
@@ -155,7 +155,7 @@ public class UpdatLoginPwdActivity extends BaseActivity {
         });
     }
 
-    private void loadData(String oldPwd, String newPwd) {
+    private void UpdatePwdLogin(String oldPwd, String newPwd) {
         HttpParams params = OkClient.getParamsInstance().getParams();
         try {
             params.put("pwd", Md5.getMD516(oldPwd));
