@@ -160,7 +160,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
      * any other value, including null, goes through a reward video first.
      */
     @Override
-    public void inputInt(int entity) {
+    public void inputInt(int choice) {
 
         if ("1".equals(StorageAppInfoUtil.getInfo("vip",context))) {
             ExecSignIn();

@@ -510,14 +510,14 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
     }
 
     @Override
-    public void inputInt(int id) {
+    public void inputInt(int choice) {
         // Callback from the buy dialogs through ReDate. 1 reopens BuyTipsDialog, 4 switches to
         // BuyTips3Dialog, and any other value proceeds to order confirmation.
-        if (id == 1){
+        if (choice == 1){
             BuyTipsDialog instance = BuyTipsDialog.getInstance();
             instance.setReDate(this);
             instance.show(getSupportFragmentManager(), "1");
-        }else if (id==4){
+        }else if (choice==4){
             BuyTips3Dialog instance = BuyTips3Dialog.getInstance();
             instance.setReDate(this);
             instance.show(getSupportFragmentManager(), "3");

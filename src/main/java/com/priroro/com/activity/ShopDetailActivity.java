@@ -492,8 +492,8 @@ public class ShopDetailActivity extends BaseActivity implements ReDate {
      * also passes the type and the chosen group id.
      */
     @Override
-    public void inputInt(int is) {
-        if (is == 1) {
+    public void inputInt(int choice) {
+        if (choice == 1) {
             BuyTipsDialog buyTipsDialog = BuyTipsDialog.getInstance();
             buyTipsDialog.setReDate(this);
             buyTipsDialog.show(getSupportFragmentManager(), "");
