@@ -373,8 +373,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
                 if ("1".equals(response.body().getStatus())) {
                     // The decrypted payload is kept as a string and only compared with "10" in the
                     // purchase click.
-                    String s = EncryptUtil.httpdecrypt(response.body().getData());
-                    count = s;
+                    count = EncryptUtil.httpdecrypt(response.body().getData());
                 }
             }
 
@@ -409,8 +408,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
                     return;
                 }
                 if ("1".equals(body.getStatus())) {
-                    String s = EncryptUtil.httpdecrypt(body.getData());
-                    shopDetailModel = JSONObject.parseObject(s, ShopDetailModel.class);
+                    shopDetailModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()), ShopDetailModel.class);
                     gid = shopDetailModel.getGid();
                     tvPrice.setText(shopDetailModel.getGroup_price());
                     tvPoint.setText("历史成团：" + shopDetailModel.getGroupNums() + "期");
