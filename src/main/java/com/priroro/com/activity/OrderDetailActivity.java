@@ -67,17 +67,17 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("订单详情");
-        tvStatus = (TextView) findViewById(R.id.tv_status);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        llProducts = (LinearLayout) findViewById(R.id.ll_products);
-        tvTotal = (TextView) findViewById(R.id.tv_total);
-        tvFreight = (TextView) findViewById(R.id.tv_freight);
-        tvOrderNo = (TextView) findViewById(R.id.tv_order_no);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        tvWuliu = (TextView) findViewById(R.id.tv_wuliu);
-        tvRefund = (TextView) findViewById(R.id.tv_refund);
+        tvStatus = findViewById(R.id.tv_status);
+        tvName = findViewById(R.id.tv_name);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvAddress = findViewById(R.id.tv_address);
+        llProducts = findViewById(R.id.ll_products);
+        tvTotal = findViewById(R.id.tv_total);
+        tvFreight = findViewById(R.id.tv_freight);
+        tvOrderNo = findViewById(R.id.tv_order_no);
+        tvTime = findViewById(R.id.tv_time);
+        tvWuliu = findViewById(R.id.tv_wuliu);
+        tvRefund = findViewById(R.id.tv_refund);
 
         oDh = getIntent().getStringExtra("id");
         tvWuliu.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class PeopleShopActivity extends BaseActivity {
     @Override
     public void initData() {
         type = getIntent().getStringExtra("type");
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if ("5".equals(type)) {
             tvTitle.setText("积分拼商城");
         } else if ("4".equals(type)) {
@@ -51,7 +51,7 @@ public class PeopleShopActivity extends BaseActivity {
         } else {
             tvTitle.setText("拼商城");
         }
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         adapter = new PeopleShopAdapter(mList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recycler);

@@ -36,7 +36,7 @@ public class ProblemActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("常见问题");
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ProblemAdapter(mList);
         adapter.bindToRecyclerView(recycler);

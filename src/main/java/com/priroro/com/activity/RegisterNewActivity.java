@@ -45,10 +45,10 @@ public class RegisterNewActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("注册");
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        etPwd = (EditText) findViewById(R.id.et_pwd);
-        tvSendCode = (TextView) findViewById(R.id.tv_send_code);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        etPwd = findViewById(R.id.et_pwd);
+        tvSendCode = findViewById(R.id.tv_send_code);
         tvSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

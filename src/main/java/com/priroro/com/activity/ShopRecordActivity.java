@@ -41,11 +41,11 @@ public class ShopRecordActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("拼团记录");
-        ivProduct = (ImageView) findViewById(R.id.iv_product);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvStatus = (TextView) findViewById(R.id.tv_status);
-        tvNums = (TextView) findViewById(R.id.tv_nums);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        ivProduct = findViewById(R.id.iv_product);
+        tvName = findViewById(R.id.tv_name);
+        tvStatus = findViewById(R.id.tv_status);
+        tvNums = findViewById(R.id.tv_nums);
+        RecyclerView recycler = findViewById(R.id.recycler);
         adapter = new ShopRecordAdapter(mList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recycler);

@@ -39,7 +39,7 @@ public class UserAccountManagerActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("账号管理");
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        tvRight = findViewById(R.id.tv_right);
         tvRight.setText("编辑");
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class UserAccountManagerActivity extends BaseActivity {
         });
 
         accounts = AccountPerference.getUserAccountList(context);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new UserAccountManagerAadapter(accounts);
         adapter.bindToRecyclerView(recycler);

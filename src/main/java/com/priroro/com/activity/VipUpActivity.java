@@ -45,8 +45,8 @@ public class VipUpActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("开通VIP");
-        tvStatus = (TextView) findViewById(R.id.tv_status);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        tvStatus = findViewById(R.id.tv_status);
+        recycler = findViewById(R.id.recycler);
         showStatus();
 
         adapter = new VipImageAdapter(mList);

@@ -50,8 +50,8 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的钱包");
-        tvMoney = (TextView) findViewById(R.id.tv_money);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        tvMoney = findViewById(R.id.tv_money);
+        recycler = findViewById(R.id.recycler);
         tvMoney.setText(StorageAppInfoUtil.getInfo("moneyLeft", context));
 
         findViewById(R.id.tv_detail).setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class WalletActivity extends BaseActivity {
             }
         }, recycler);
 
-        RecyclerView withdrawals = (RecyclerView) findViewById(R.id.recycler_withdrawal);
+        RecyclerView withdrawals = findViewById(R.id.recycler_withdrawal);
         withdrawals.setLayoutManager(new LinearLayoutManager(context));
         withdrawalAdapter = new WithdrawalListAdapter(null);
         withdrawalAdapter.bindToRecyclerView(withdrawals);

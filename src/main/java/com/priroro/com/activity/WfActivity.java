@@ -29,8 +29,8 @@ public class WfActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        webview = (WebView) findViewById(R.id.webview);
+        tvTitle = findViewById(R.id.tv_title);
+        webview = findViewById(R.id.webview);
         tvTitle.setText("玩法说明");
         loadData();
     }

@@ -179,11 +179,11 @@ public class WuliuDetailActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_wuliu_layout, null);
                 holder = new ChildViewHolder();
-                holder.option_icon_img = (ImageView) convertView.findViewById(R.id.option_icon_img);
+                holder.option_icon_img = convertView.findViewById(R.id.option_icon_img);
                 holder.line1 = convertView.findViewById(com.tbmob.R.id.line1);
                 holder.line2 = convertView.findViewById(R.id.line2);
-                holder.info_tv = (TextView) convertView.findViewById(R.id.info_tv);
-                holder.time_tv = (TextView) convertView.findViewById(R.id.time_tv);
+                holder.info_tv = convertView.findViewById(R.id.info_tv);
+                holder.time_tv = convertView.findViewById(R.id.time_tv);
                 convertView.setTag(holder);
             } else {
                 holder = (ChildViewHolder) convertView.getTag();

@@ -23,7 +23,7 @@ public class X5WebViewActivity extends BaseActivity {
     @Override
     public void initData() {
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
