@@ -164,7 +164,6 @@ public class PayActivity extends BaseActivity {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     LogUtil.e("clx",payResult.toString());
                     if (TextUtils.equals(resultStatus, "9000")) {
