@@ -324,7 +324,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
     private void NotifySignIn(String order) {
 
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
-        paramsInstance.put("orderNo",order,new boolean[0]);
+        paramsInstance.put("orderNo",order);
 
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("NotifySignIn", context, NewServiceModel.class) {
             @Override
@@ -417,9 +417,9 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
         // The page size "20" must match the 20 checked in onSuccess, which decides whether another
         // page exists.
-        paramsInstance.put("pageCount","20",new boolean[0]);
-        paramsInstance.put("pageIndex",count,new boolean[0]);
-        paramsInstance.put("typeID",getIntent().getStringExtra("type"),new boolean[0]);
+        paramsInstance.put("pageCount","20");
+        paramsInstance.put("pageIndex",count);
+        paramsInstance.put("typeID",getIntent().getStringExtra("type"));
 
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("GetProdByCountType", context, NewServiceModel.class) {
             @Override
