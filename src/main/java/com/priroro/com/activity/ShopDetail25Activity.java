@@ -452,33 +452,33 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
     }
 
     /**
-     * The layout of mWaterTagName1 exists only once it has been measured, so the split waits for
-     * the first pre-draw. It assumes mWaterTagName1 already shows `name`, so that getLineEnd(0)
+     * The layout of textView exists only once it has been measured, so the split waits for
+     * the first pre-draw. It assumes textView already shows `name`, so that getLineEnd(0)
      * indexes into the same string.
      */
-    public void calculateTag1(TextView mWaterTagName1,TextView mWaterTagName2,String name) {
+    public void calculateTag1(TextView textView,TextView textView2,String name) {
         // 将超出第一行的文字放到第二个控件中显示
-        mWaterTagName1.getViewTreeObserver().addOnPreDrawListener(new
+        textView.getViewTreeObserver().addOnPreDrawListener(new
                 ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // 取第一行最后一个字符的位置，即将来有可能换行的字符
-                        int end = mWaterTagName1.getLayout().getLineEnd(0);
+                        int end = textView.getLayout().getLineEnd(0);
                         String textLine1 = name.substring(0, end);
                         String textLine2 = name.substring(end, name.length());
                         Log.i("TAG", "onGlobalLayout:+end:"  + end);
                         Log.i("TAG", "onGlobalLayout: 第一行的内容：：" + textLine1);
                         Log.i("TAG", "onGlobalLayout: 第二行的内容：：" + textLine2);
                         if (TextUtils.isEmpty(textLine2)) {
-                            mWaterTagName2.setVisibility(View.GONE);
-                            mWaterTagName2.setText(null);
+                            textView2.setVisibility(View.GONE);
+                            textView2.setText(null);
                         } else {
-                            mWaterTagName2.setVisibility(View.VISIBLE);
-                            mWaterTagName2.setText(textLine2);
+                            textView2.setVisibility(View.VISIBLE);
+                            textView2.setText(textLine2);
                         }
                         // Removing the listener makes the split run once. Returning false cancels
                         // this one draw so the second view's new text shows in the next frame.
-                        mWaterTagName1.getViewTreeObserver().removeOnPreDrawListener(this);
+                        textView.getViewTreeObserver().removeOnPreDrawListener(this);
                         return false;
                     }
                 });
