@@ -97,8 +97,8 @@ public class PayActivity extends BaseActivity {
                             intent.setClass(context, SetPayPwdActivity.class);
                             startActivity(intent);
                         }else {
-                            PayDialog.Builder payDialog = new PayDialog.Builder(context);
-                            payDialog.create(new PayDialog.PaySelectListener() {
+                            PayDialog.Builder builder = new PayDialog.Builder(context);
+                            builder.create(new PayDialog.PaySelectListener() {
                                 @Override
                                 public void doresult(int flag, String pwd) {
                                     //  flag=3时为余额支付，pwd值为支付密码

@@ -127,8 +127,8 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
                 if ("1".equals(model.getStatus())) {
                     // A local "all" entry with id -1 goes in at index 0, so server types start at
                     // index 1.
-                    String str="{\"id\":\"-1\",\"title\":\"全部\"}";
-                    CapitalTypeModel all = JSONObject.parseObject(str, CapitalTypeModel.class);
+                    String allJson="{\"id\":\"-1\",\"title\":\"全部\"}";
+                    CapitalTypeModel all = JSONObject.parseObject(allJson, CapitalTypeModel.class);
 
                     List<CapitalTypeModel> types = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), CapitalTypeModel.class);
 
