@@ -220,12 +220,12 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("GetUserInfo", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 if ("1".equals(response.body().getStatus())) {
@@ -246,12 +246,12 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("GetRechargeMode", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 if ("1".equals(response.body().getStatus())) {
@@ -280,13 +280,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("SubmitOrder", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -340,13 +340,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("StartNewGroupFour", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -400,13 +400,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("SubmitOrderFour", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -460,13 +460,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post("https:///mall.example/AliPay/AlipayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -503,13 +503,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post("https:///mall.example/AliPay/AlipayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -546,13 +546,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post("https:///mall.example/WeiPay/WxpayAppBuy.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -595,13 +595,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post("https:///mall.example/WeiPay/WxpayAppBuyFour.aspx", httpParams, new OkClient.EntityCallBack6<NewServiceModel>(context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -642,13 +642,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("RemainingTimes", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -684,13 +684,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("WalletPayMallFour", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -721,13 +721,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("WalletPayMall", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();
@@ -752,13 +752,13 @@ public class OrderConfirmActivity  extends BaseActivity implements TencentLocati
         OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("GetDefaultAddress", context, NewServiceModel.class) {
 
             @Override
-            public void onError(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.Response<NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
 
                 NewServiceModel mBase = response.body();

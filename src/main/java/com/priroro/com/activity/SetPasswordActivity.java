@@ -110,13 +110,13 @@ public class SetPasswordActivity extends BaseActivity {
         }
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("SetPwdLogin", context, NewServiceModel.class) {
             @Override
-            public void onError(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 loadingDialog.dismiss();
                 if ("1".equals(response.body().getStatus())) {

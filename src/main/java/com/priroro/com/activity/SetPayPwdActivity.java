@@ -169,14 +169,14 @@ public class SetPayPwdActivity extends BaseActivity {
         map.put("p_type", "4");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack2<NewServiceModel>(map, "m_VCode", "SendCodeByUid", context, NewServiceModel.class) {
             @Override
-            public void onError(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
                 getCodeEdit.setClickable(true);
             }
 
             @Override
-            public void onSuccess(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 loadingDialog.dismiss();
                 if ("1".equals(response.body().getStatus())) {
@@ -200,13 +200,13 @@ public class SetPayPwdActivity extends BaseActivity {
         }
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("ForgetPwdPay", context, NewServiceModel.class) {
             @Override
-            public void onError(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(Response<com.priroro.com.model.NewServiceModel> response) {
+            public void onSuccess(Response<NewServiceModel> response) {
                 super.onSuccess(response);
                 loadingDialog.dismiss();
                 if ("1".equals(response.body().getStatus())) {
