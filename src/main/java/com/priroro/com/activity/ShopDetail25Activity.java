@@ -360,8 +360,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
         // between images.
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;} p{font-size:0}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     private void GetGroupCount25() {
@@ -373,8 +372,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
                 if ("1".equals(response.body().getStatus())) {
                     // The decrypted payload is kept as a string and only compared with "10" in the
                     // purchase click.
-                    String s = EncryptUtil.httpdecrypt(response.body().getData());
-                    count = s;
+                    count = EncryptUtil.httpdecrypt(response.body().getData());
                 }
             }
 
@@ -409,8 +407,7 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
                     return;
                 }
                 if ("1".equals(body.getStatus())) {
-                    String s = EncryptUtil.httpdecrypt(body.getData());
-                    shopDetailModel = JSONObject.parseObject(s, ShopDetailModel.class);
+                    shopDetailModel = JSONObject.parseObject(EncryptUtil.httpdecrypt(body.getData()), ShopDetailModel.class);
                     gid = shopDetailModel.getGid();
                     tvPrice.setText(shopDetailModel.getGroup_price());
                     tvPoint.setText("历史成团：" + shopDetailModel.getGroupNums() + "期");
@@ -455,33 +452,33 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
     }
 
     /**
-     * The layout of mWaterTagName1 exists only once it has been measured, so the split waits for
-     * the first pre-draw. It assumes mWaterTagName1 already shows `name`, so that getLineEnd(0)
+     * The layout of textView exists only once it has been measured, so the split waits for
+     * the first pre-draw. It assumes textView already shows `name`, so that getLineEnd(0)
      * indexes into the same string.
      */
-    public void calculateTag1(TextView mWaterTagName1,TextView mWaterTagName2,String name) {
+    public void calculateTag1(TextView textView,TextView textView2,String name) {
         // 将超出第一行的文字放到第二个控件中显示
-        mWaterTagName1.getViewTreeObserver().addOnPreDrawListener(new
+        textView.getViewTreeObserver().addOnPreDrawListener(new
                 ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // 取第一行最后一个字符的位置，即将来有可能换行的字符
-                        int end = mWaterTagName1.getLayout().getLineEnd(0);
+                        int end = textView.getLayout().getLineEnd(0);
                         String textLine1 = name.substring(0, end);
                         String textLine2 = name.substring(end, name.length());
                         Log.i("TAG", "onGlobalLayout:+end:"  + end);
                         Log.i("TAG", "onGlobalLayout: 第一行的内容：：" + textLine1);
                         Log.i("TAG", "onGlobalLayout: 第二行的内容：：" + textLine2);
                         if (TextUtils.isEmpty(textLine2)) {
-                            mWaterTagName2.setVisibility(View.GONE);
-                            mWaterTagName2.setText(null);
+                            textView2.setVisibility(View.GONE);
+                            textView2.setText(null);
                         } else {
-                            mWaterTagName2.setVisibility(View.VISIBLE);
-                            mWaterTagName2.setText(textLine2);
+                            textView2.setVisibility(View.VISIBLE);
+                            textView2.setText(textLine2);
                         }
                         // Removing the listener makes the split run once. Returning false cancels
                         // this one draw so the second view's new text shows in the next frame.
-                        mWaterTagName1.getViewTreeObserver().removeOnPreDrawListener(this);
+                        textView.getViewTreeObserver().removeOnPreDrawListener(this);
                         return false;
                     }
                 });
@@ -510,14 +507,14 @@ public class ShopDetail25Activity extends BaseActivity implements ReDate {
     }
 
     @Override
-    public void inputInt(int id) {
+    public void inputInt(int choice) {
         // Callback from the buy dialogs through ReDate. 1 reopens BuyTipsDialog, 4 switches to
         // BuyTips3Dialog, and any other value proceeds to order confirmation.
-        if (id == 1){
+        if (choice == 1){
             BuyTipsDialog instance = BuyTipsDialog.getInstance();
             instance.setReDate(this);
             instance.show(getSupportFragmentManager(), "1");
-        }else if (id==4){
+        }else if (choice==4){
             BuyTips3Dialog instance = BuyTips3Dialog.getInstance();
             instance.setReDate(this);
             instance.show(getSupportFragmentManager(), "3");
