@@ -27,9 +27,9 @@ public class AgentDetailActivity extends BaseActivity {
     private RecyclerView recycler;
     private CapitalCityListAdapter adapter;
     private List<AgentDetailModel> mList = new ArrayList<>();
-    private int count = 1;
+    private int pageIndex = 1;
     /** True while the last page was full, so another may follow. */
-    private boolean start = true;
+    private boolean hasMore = true;
 
     @Override
     public int initLayout() {
@@ -47,8 +47,8 @@ public class AgentDetailActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GetAgentDetail();
                 } else {
                     adapter.loadMoreEnd();
@@ -62,7 +62,7 @@ public class AgentDetailActivity extends BaseActivity {
     private void GetAgentDetail() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetAgentDetail", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -75,7 +75,7 @@ public class AgentDetailActivity extends BaseActivity {
                 NewServiceModel body = response.body();
                 if (body != null && "1".equals(body.getStatus())) {
                     List<AgentDetailModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), AgentDetailModel.class);
-                    start = list.size() == 10;
+                    hasMore = list.size() == 10;
                     mList.addAll(list);
                     adapter.setNewData(mList);
                 }

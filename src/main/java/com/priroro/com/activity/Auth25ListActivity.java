@@ -44,13 +44,13 @@ public class Auth25ListActivity extends BaseActivity {
      * 1-based page number, sent as pageIndex. It is reset to 1 whenever the list is rebuilt from
      * scratch.
      */
-    private int count = 1;
+    private int pageIndex = 1;
 
     /**
      * True while the last page came back full. When false, load-more ends instead of asking for
      * another page.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     private AuthList25Adapter adapter;
     /**
      * Tab position, sent as winning_mark. The first tab, position 0, matches this starting value.
@@ -89,7 +89,7 @@ public class Auth25ListActivity extends BaseActivity {
                 // tabs never mix.
                 mark = tab.getPosition() + "";
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 WinningProdList();
             }
 
@@ -106,10 +106,10 @@ public class Auth25ListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Example: pages of 10, 10 and 4 items. The third response sets start to false, so
+                // Example: pages of 10, 10 and 4 items. The third response sets hasMore to false, so
                 // the next load-more request calls loadMoreEnd.
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     WinningProdList();
                 } else {
                     adapter.loadMoreEnd();
@@ -154,7 +154,7 @@ public class Auth25ListActivity extends BaseActivity {
                     EncryptUtil.httpdecrypt(body.getData());
                     ViewUtils.makeToast(context, "暂停成功", 500);
                     mList.clear();
-                    count = 1;
+                    pageIndex = 1;
                     WinningProdList();
                 }
             }
@@ -167,7 +167,7 @@ public class Auth25ListActivity extends BaseActivity {
         // Page size. It must match the 10 compared against in onSuccess, or paging stops early or
         // never ends.
         paramsInstance.put("pageCount", "10");
-        paramsInstance.put("pageIndex", count);
+        paramsInstance.put("pageIndex", pageIndex);
         paramsInstance.put("winning_mark", mark);
 
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("WinningProdList", context, NewServiceModel.class) {
@@ -175,8 +175,8 @@ public class Auth25ListActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (count > 1) {
-                    count--;
+                if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -194,15 +194,15 @@ public class Auth25ListActivity extends BaseActivity {
                     String data = EncryptUtil.httpdecrypt(body.getData());
                     List<AuthList25Model> list = JSONArray.parseArray(data, AuthList25Model.class);
                     // A page shorter than 10 items marks the last page.
-                    start = list.size() == 10;
+                    hasMore = list.size() == 10;
                     // Pages build up in mList, and setNewData rebinds the adapter to that same
                     // growing list.
                     mList.addAll(list);
                     adapter.setNewData(mList);
 
 
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }

@@ -69,11 +69,11 @@ public class AuthListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // start reflects the last page. For example, with 25 items pages 1 and 2 return 10
-                // each, page 3 returns 5 and sets start false, and the next load-more request ends
+                // hasMore reflects the last page. For example, with 25 items pages 1 and 2 return 10
+                // each, page 3 returns 5 and sets hasMore false, and the next load-more request ends
                 // paging.
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     AutoGroupList();
                 } else {
                     adapter.loadMoreEnd();
@@ -116,7 +116,7 @@ public class AuthListActivity extends BaseActivity {
                     // After a stop, the list is cleared and refetched from page 1 so it shows the
                     // server's current state.
                     mList.clear();
-                    count = 1;
+                    pageIndex = 1;
                     AutoGroupList();
                 }
             }
@@ -128,14 +128,14 @@ public class AuthListActivity extends BaseActivity {
         // This "10" must match the page-size check in onSuccess.
         params.put("pageCount", "10");
         // pageIndex is 1-based: it starts at 1 and is reset to 1 after a stop.
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("AutoGroupList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (count > 1) {
-                    count--;
+                if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -152,11 +152,11 @@ public class AuthListActivity extends BaseActivity {
                     String data = EncryptUtil.httpdecrypt(model.getData());
                     List<AuthListModel> items = JSONArray.parseArray(data, AuthListModel.class);
                     // Fewer than 10 items marks the last page.
-                    start = items.size() == 10;
+                    hasMore = items.size() == 10;
                     mList.addAll(items);
                     adapter.setNewData(mList);
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -164,8 +164,8 @@ public class AuthListActivity extends BaseActivity {
     }
 
     private AuthListAdapter adapter;
-    private int count = 1;
-    private boolean start = true;
+    private int pageIndex = 1;
+    private boolean hasMore = true;
     private List<AuthListModel> mList = new ArrayList<>();
 
     @Override

@@ -30,9 +30,9 @@ public class HotPeopleShopActivity extends BaseActivity {
     private RecyclerView recycler;
     private PeopleShopHotAdapter adapter;
     private List<PeopleShopModel> mList = new ArrayList<>();
-    private int count = 1;
+    private int pageIndex = 1;
     /** True while the last page was full, so another may follow. */
-    private boolean start = true;
+    private boolean hasMore = true;
 
     @Override
     public int initLayout() {
@@ -51,8 +51,8 @@ public class HotPeopleShopActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -72,7 +72,7 @@ public class HotPeopleShopActivity extends BaseActivity {
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         params.put("flag_hot", "-1");
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("HotGroupBuying", context, NewServiceModel.class) {
             @Override
@@ -89,7 +89,7 @@ public class HotPeopleShopActivity extends BaseActivity {
                 }
                 if ("1".equals(body.getStatus())) {
                     List<PeopleShopModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), PeopleShopModel.class);
-                    start = list.size() == 10;
+                    hasMore = list.size() == 10;
                     mList.addAll(list);
                     adapter.setNewData(mList);
                 }

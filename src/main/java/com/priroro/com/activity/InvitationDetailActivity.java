@@ -35,8 +35,8 @@ public class InvitationDetailActivity extends BaseActivity {
     LinearLayout lyYesterdayEarnings;
     RecyclerView recycler;
     private InvitationListAdapter adapter;
-    private boolean start = true;
-    private int count = 1;
+    private boolean hasMore = true;
+    private int pageIndex = 1;
 
     private List<InvitationModel> mList = new ArrayList<>();
     private String type;
@@ -72,8 +72,8 @@ public class InvitationDetailActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // When the last page came back short, no further request is sent and the list
                 // shows its end.
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -83,12 +83,12 @@ public class InvitationDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requests page "count" (1-based, 10 rows per page) from the endpoint chosen by type.
+     * Requests page "pageIndex" (1-based, 10 rows per page) from the endpoint chosen by type.
      */
     private void loadData() {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
         paramsInstance.put("pageCount", "10", new boolean[0]);
-        paramsInstance.put("pageIndex", count, new boolean[0]);
+        paramsInstance.put("pageIndex", pageIndex, new boolean[0]);
         // Type "1" uses the GetLHJfList endpoint; any other type, including a missing extra, uses
         // GetGDJfList.
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("1".equals(type) ? "GetLHJfList" : "GetGDJfList", context, NewServiceModel.class) {
@@ -97,8 +97,8 @@ public class InvitationDetailActivity extends BaseActivity {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (count > 1) {
-                    count--;
+                if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -116,12 +116,12 @@ public class InvitationDetailActivity extends BaseActivity {
                     List<InvitationModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), InvitationModel.class);
                     // A full page of 10 means more rows may exist; a shorter page, including an
                     // empty one, ends paging. This must match the "pageCount" sent in loadData.
-                    start = list.size() == 10;
+                    hasMore = list.size() == 10;
                     // Each page is appended, so mList holds every page loaded so far.
                     mList.addAll(list);
                     adapter.setNewData(mList);
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }

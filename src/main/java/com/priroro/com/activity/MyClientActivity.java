@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * Shows the user's direct or indirect team as a paged list, plus team totals and a button to call
- * the referrer. Page state lives in count, team and start.
+ * the referrer. Page state lives in pageIndex, team and hasMore.
  */
 public class MyClientActivity extends BaseActivity implements ReDate {
 
@@ -82,12 +82,12 @@ public class MyClientActivity extends BaseActivity implements ReDate {
      * Set only in loadData: true when the last page came back full (10 rows), so load-more may
      * fetch another. Example: 25 members arrive as 10, 10, 5; after the third page this is false.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * One-based page index sent as pageIndex. It is reset to 1 together with mList.clear()
      * whenever the query, tab or sort changes.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     /**
      * 1 selects the DirectTeam endpoint; any other value selects IndirectTeam.
      */
@@ -143,7 +143,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                     // An empty query does nothing: the current list is left as it is.
                     if (TextUtils.isEmpty(searchUserName)) return true;
                     mList.clear();
-                    count = 1;
+                    pageIndex = 1;
                     loadData(searchUserName, team);
                     return true;
                 }
@@ -154,7 +154,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
         srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                count = 1;
+                pageIndex = 1;
                 searchUserName = "";
                 mList.clear();
                 //获取团队总人数
@@ -169,10 +169,10 @@ public class MyClientActivity extends BaseActivity implements ReDate {
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 // When the last page was short, only the load-more spinner is stopped; no request
                 // is sent.
-                if (start) {
+                if (hasMore) {
                     // The page number is advanced before the request, so the new page is appended
                     // after the rows already in mList.
-                    count++;
+                    pageIndex++;
                     loadData(searchUserName, team);
                 } else {
                     srlRefresh.finishLoadmore();
@@ -205,7 +205,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 tvChoose2.setBackgroundResource(R.drawable.shape_solid_white_corner_10);
                 tvChoose2.setTextColor(Color.parseColor("#333333"));
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 team = 1;
                 // The literal 1 and 2 passed here match the team just set.
                 loadData(searchUserName, 1);
@@ -216,7 +216,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 tvChoose1.setBackgroundResource(R.drawable.shape_solid_white_corner_10);
                 tvChoose1.setTextColor(Color.parseColor("#333333"));
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 team = 2;
                 loadData(searchUserName, 2);
                 break;
@@ -291,18 +291,18 @@ public class MyClientActivity extends BaseActivity implements ReDate {
 
         }
         mList.clear();
-        count = 1;
+        pageIndex = 1;
         loadData(searchUserName, team);
     }
 
     /**
      * searchUserName is sent as keyword, and team picks the endpoint (1 means direct). The page
-     * number comes from the field count, and page size is fixed at 10.
+     * number comes from the field pageIndex, and page size is fixed at 10.
      */
     private void loadData(final String searchUserName, int team) {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", count, new boolean[0]);
+        params.put("pageIndex", pageIndex, new boolean[0]);
         params.put("keyword", searchUserName, new boolean[0]);
         params.put("cols", cols, new boolean[0]);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(team==1?"DirectTeam":"IndirectTeam", context, NewServiceModel.class) {
@@ -313,7 +313,7 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                 super.onError(response);
                 srlRefresh.finishLoadmore();
                 srlRefresh.finishRefresh();
-                if (count > 1) count--;
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
@@ -330,11 +330,11 @@ public class MyClientActivity extends BaseActivity implements ReDate {
                     String data = EncryptUtil.httpdecrypt(body.getData());
                     List<ClientModel> models = JSONArray.parseArray(data, ClientModel.class);
                     // A page shorter than pageCount means there are no more rows.
-                    start = models.size() == 10;
+                    hasMore = models.size() == 10;
                     mList.addAll(models);
                     adapter.setNewData(mList);
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });

@@ -59,12 +59,12 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
      * True while the last page came back full (10 rows). Load-more asks for the next page only
      * while this is true.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * Page index sent as pageIndex, starting at 1. It is reset to 1 every time mList is cleared,
      * so the index always matches the rows held.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private List<MyOrderModel> mList = new ArrayList<>();
     /**
      * Order number of the row whose tv_cui was tapped last. OrderReminder sends it after the
@@ -91,7 +91,7 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
         // Clear the rows and reset the page together. Otherwise page 1 would be appended after the
         // old rows.
         mList.clear();
-        count = 1;
+        pageIndex = 1;
         loadData();
     }
 
@@ -156,10 +156,10 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // count is raised before the request, so the first load-more fetches page 2. A
+                // pageIndex is raised before the request, so the first load-more fetches page 2. A
                 // failed request lowers it again.
-                if (start) {
-                    count += 1;
+                if (hasMore) {
+                    pageIndex += 1;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -232,7 +232,7 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
                 }
                 // Switching tabs always restarts from page 1 of the new status.
                 mList.clear();
-                count = 1;
+                pageIndex = 1;
                 loadData();
             }
 
@@ -252,15 +252,15 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("zt", type);
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         final int sent = ++request;
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetMyOrderByZT", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
-                // A failed load-more lowers count again, so the next scroll asks for the same page.
-                if (sent == request && count > 1) {
-                    count -= 1;
+                // A failed load-more lowers pageIndex again, so the next scroll asks for the same page.
+                if (sent == request && pageIndex > 1) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
             }
@@ -276,14 +276,14 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
                 if ("1".equals(response.body().getStatus())) {
                     List<MyOrderModel> lists = JSONArray.parseArray(EncryptUtil.httpdecrypt(response.body().getData()), MyOrderModel.class);
                     // a full page means more may follow
-                    start = lists.size() == 10;
+                    hasMore = lists.size() == 10;
                     // Pages accumulate in mList. Example: pages 1–2 are full and page 3 returns 7
-                    // rows, so the list holds 27 rows, start becomes false, and the next load-more
+                    // rows, so the list holds 27 rows, hasMore becomes false, and the next load-more
                     // calls loadMoreEnd.
                     mList.addAll(lists);
                     adapter.setNewData(mList);
-                } else if (count > 1) {
-                    count -= 1;
+                } else if (pageIndex > 1) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
             }
@@ -308,7 +308,7 @@ public class MyOrderActivity extends BaseActivity implements ReDate {
                     // After a successful reminder, reload from page 1 so the row shows its new
                     // state.
                     mList.clear();
-                    count = 1;
+                    pageIndex = 1;
                     loadData();
                 }
             }

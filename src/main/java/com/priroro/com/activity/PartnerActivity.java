@@ -55,8 +55,8 @@ public class PartnerActivity extends BaseActivity {
     TextView tvPhone;
     private List<PartnerListModel> mList = new ArrayList<>();
     private PartnerListAdapter adapter;
-    private boolean start = true;
-    private int count = 1;
+    private boolean hasMore = true;
+    private int pageIndex = 1;
 
     @Override
     public int initLayout() {
@@ -89,8 +89,8 @@ public class PartnerActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -139,15 +139,15 @@ public class PartnerActivity extends BaseActivity {
     private void loadData() {
         HttpParams httpParams = OkClient.getParamsInstance().getParams();
         httpParams.put("pageCount", "10");
-        httpParams.put("pageIndex", count);
+        httpParams.put("pageIndex", pageIndex);
         OkClient.getInstance()
                 .post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("DirectUserList", context, NewServiceModel.class) {
                     @Override
                     public void onError(Response<NewServiceModel> response) {
                         super.onError(response);
                         loadingDialog.dismiss();
-                        if (count > 1) {
-                            count--;
+                        if (pageIndex > 1) {
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                     }
@@ -162,11 +162,11 @@ public class PartnerActivity extends BaseActivity {
                         if ("1".equals(entity.getStatus())) {
                             List<PartnerListModel> page = JSONArray.parseArray(EncryptUtil.httpdecrypt(entity.getData()), PartnerListModel.class);
                             // a full page means more pages may follow
-                            start = page.size() == 10;
+                            hasMore = page.size() == 10;
                             mList.addAll(page);
                             adapter.setNewData(mList);
-                        } else if (count > 1) {
-                            count--;
+                        } else if (pageIndex > 1) {
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                     }

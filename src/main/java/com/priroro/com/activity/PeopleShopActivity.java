@@ -30,9 +30,9 @@ public class PeopleShopActivity extends BaseActivity {
     private RecyclerView recycler;
     private PeopleShopAdapter adapter;
     private List<PeopleShopModel> mList = new ArrayList<>();
-    private int count = 1;
+    private int pageIndex = 1;
     /** True while the last page was full, so another may follow. */
-    private boolean start = true;
+    private boolean hasMore = true;
     private String type;
 
     @Override
@@ -60,8 +60,8 @@ public class PeopleShopActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     loadData();
                 } else {
                     adapter.loadMoreEnd();
@@ -83,7 +83,7 @@ public class PeopleShopActivity extends BaseActivity {
     private void loadData() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "20");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         params.put("typeID", type);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetProdByCountType", context, NewServiceModel.class) {
             @Override
@@ -100,7 +100,7 @@ public class PeopleShopActivity extends BaseActivity {
                 }
                 if ("1".equals(body.getStatus())) {
                     List<PeopleShopModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), PeopleShopModel.class);
-                    start = list.size() == 20;
+                    hasMore = list.size() == 20;
                     mList.addAll(list);
                     adapter.setNewData(mList);
                 }

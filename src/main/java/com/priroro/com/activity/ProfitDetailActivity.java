@@ -45,11 +45,11 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
      * Stays true while the last page came back full (10 items). Once it is false, load-more ends
      * instead of requesting another page.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * One-based page index, sent as pageIndex and raised before each load-more request.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private List<CapitalTypeModel> mList = new ArrayList<>();
     private List<CapitalListModel> modelList = new ArrayList<>();
     private String id;
@@ -86,8 +86,8 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GetCapitalList();
                 } else {
                     adapter.loadMoreEnd();
@@ -157,7 +157,7 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
     private void GetCapitalList() {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
         paramsInstance.put("pageCount", "10");
-        paramsInstance.put("pageIndex", count);
+        paramsInstance.put("pageIndex", pageIndex);
         // With "-1" no sourceTypeID is sent, so the server returns every type.
         if (!"-1".equals(id)) {
             paramsInstance.put("sourceTypeID", id);
@@ -169,8 +169,8 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                if (count > 1) {
-                    count--;
+                if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -186,12 +186,12 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
                     List<CapitalListModel> page = JSONArray.parseArray(EncryptUtil.httpdecrypt(model.getData()), CapitalListModel.class);
                     // A page shorter than 10 is taken as the last. When the final page holds
                     // exactly 10, one more request runs, and its short result ends paging.
-                    start = page.size() == 10;
+                    hasMore = page.size() == 10;
                     modelList.addAll(page);
                     // After each page the whole accumulated list is handed to the adapter.
                     adapter.setNewData(modelList);
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -215,11 +215,11 @@ public class ProfitDetailActivity extends BaseActivity implements ReDate {
         } else {
             mList.get(position).setOpen(true);
         }
-        // Changing type resets paging: the list is cleared, count goes back to 1, and page 1 is
+        // Changing type resets paging: the list is cleared, pageIndex goes back to 1, and page 1 is
         // requested for the new id.
         id = mList.get(position).getId();
         modelList.clear();
-        count=1;
+        pageIndex=1;
         GetCapitalList();
     }
 }

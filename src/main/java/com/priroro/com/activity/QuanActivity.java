@@ -43,11 +43,11 @@ public class QuanActivity extends BaseActivity {
      * True while the last page held exactly 10 coupons. When it is false, load-more stops instead
      * of requesting again.
      */
-    private boolean start = true;
+    private boolean hasMore = true;
     /**
      * One-based page index, raised before each load-more request and lowered again when it fails.
      */
-    private int count = 1;
+    private int pageIndex = 1;
     private List<QuanModel.CouponItemBean> mList = new ArrayList<>();
 
     @Override
@@ -79,8 +79,8 @@ public class QuanActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GroupCouponList();
                 } else {
                     adapter.loadMoreEnd();
@@ -102,16 +102,16 @@ public class QuanActivity extends BaseActivity {
     private void GroupCouponList() {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
         paramsInstance.put("pageCount", "10");
-        paramsInstance.put("pageIndex", count);
+        paramsInstance.put("pageIndex", pageIndex);
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>
                 ("GroupCouponList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
-                // A failed load-more lowers count again, so the next scroll asks for the same page.
-                if (count > 1) {
-                    count--;
+                // A failed load-more lowers pageIndex again, so the next scroll asks for the same page.
+                if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
@@ -130,13 +130,13 @@ public class QuanActivity extends BaseActivity {
                     tvNum.setText(myModel.getTotal());
                     tvContent.setText(myModel.getCoupon_rule());
                     // A page with fewer than 10 coupons is treated as the last one.
-                    start = myModel.getCoupon_item().size() == 10;
+                    hasMore = myModel.getCoupon_item().size() == 10;
                     mList.addAll(myModel.getCoupon_item());
                     // The full accumulated list is handed to the adapter after each page is
                     // appended.
                     adapter.setNewData(mList);
-                } else if (count > 1) {
-                    count--;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }

@@ -38,9 +38,9 @@ public class WalletActivity extends BaseActivity {
     private CapitalListAdapter adapter;
     private WithdrawalListAdapter withdrawalAdapter;
     private List<CapitalListModel> mList = new ArrayList<>();
-    private int count = 1;
+    private int pageIndex = 1;
     /** True while the last page was full, so another may follow. */
-    private boolean start = true;
+    private boolean hasMore = true;
 
     @Override
     public int initLayout() {
@@ -74,8 +74,8 @@ public class WalletActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (start) {
-                    count++;
+                if (hasMore) {
+                    pageIndex++;
                     GetCapitalList();
                 } else {
                     adapter.loadMoreEnd();
@@ -133,7 +133,7 @@ public class WalletActivity extends BaseActivity {
     private void GetCapitalList() {
         HttpParams params = OkClient.getParamsInstance().getParams();
         params.put("pageCount", "10");
-        params.put("pageIndex", count);
+        params.put("pageIndex", pageIndex);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("GetCapitalList", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
@@ -146,7 +146,7 @@ public class WalletActivity extends BaseActivity {
                 NewServiceModel body = response.body();
                 if (body != null && "1".equals(body.getStatus())) {
                     List<CapitalListModel> list = JSONArray.parseArray(EncryptUtil.httpdecrypt(body.getData()), CapitalListModel.class);
-                    start = list.size() == 10;
+                    hasMore = list.size() == 10;
                     mList.addAll(list);
                     adapter.setNewData(mList);
                 }
