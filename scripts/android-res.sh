@@ -22,11 +22,11 @@ unpack "$out/aar-files" "$out/classes"
 unpack "$out/aar-test-files" "$out/test-classes"
 
 res="-S $base/src/main/res"
-pkgs="com.tbmob"
+pkgs=""
 for d in "$out"/aar/*; do
   [ -d "$d/res" ] && res="$res -S $d/res"
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
-  [ -n "$p" ] && pkgs="$pkgs:$p"
+  [ -n "$p" ] && pkgs="${pkgs:+$pkgs:}$p"
 done
 mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

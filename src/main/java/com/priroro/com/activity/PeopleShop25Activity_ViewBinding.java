@@ -58,10 +58,8 @@ public class PeopleShop25Activity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    // The icon id comes from com.tbmob.R. onViewClicked() matches it through the same class, so
-    // both sides must keep using one R.
-    view = Utils.findRequiredView(source, com.tbmob.R.id.icon, "field 'icon' and method 'onViewClicked'");
-    target.icon = Utils.castView(view, com.tbmob.R.id.icon, "field 'icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icon, "field 'icon' and method 'onViewClicked'");
+    target.icon = Utils.castView(view, R.id.icon, "field 'icon'", ImageView.class);
     iconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -180,7 +180,7 @@ public class WuliuDetailActivity extends BaseActivity {
                 convertView = View.inflate(context, R.layout.item_wuliu_layout, null);
                 holder = new ChildViewHolder();
                 holder.option_icon_img = convertView.findViewById(R.id.option_icon_img);
-                holder.line1 = convertView.findViewById(com.tbmob.R.id.line1);
+                holder.line1 = convertView.findViewById(R.id.line1);
                 holder.line2 = convertView.findViewById(R.id.line2);
                 holder.info_tv = convertView.findViewById(R.id.info_tv);
                 holder.time_tv = convertView.findViewById(R.id.time_tv);
