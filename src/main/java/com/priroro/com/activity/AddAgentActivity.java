@@ -87,9 +87,9 @@ public class AddAgentActivity extends BaseActivity implements ReDate {
 		HttpParams httpParams = OkClient.getParamsInstance().getParams();
 		// The empty boolean array selects the varargs put overload with its default replace
 		// behaviour.
-		httpParams.put("areaID", cityId, new boolean[0]);
-		httpParams.put("u_sj", etBankAccount.getText().toString(), new boolean[0]);
-		httpParams.put("comRate", etNumber.getText().toString(), new boolean[0]);
+		httpParams.put("areaID", cityId);
+		httpParams.put("u_sj", etBankAccount.getText().toString());
+		httpParams.put("comRate", etNumber.getText().toString());
 		OkClient.getInstance().post(httpParams, new OkClient.EntityCallBack<NewServiceModel>("AddTownAgent", context,
 				NewServiceModel.class) {
 			@Override

@@ -192,8 +192,8 @@ public class AddBankCardActivity extends BaseActivity {
 		HttpParams httpParams = OkClient.getParamsInstance().getParams();
 		// Phone and code go in the shared params; the card fields travel in the map given to
 		// EntityCallBack2.
-		httpParams.put("phone",phone,new boolean[0]);
-		httpParams.put("keyword",code,new boolean[0]);
+		httpParams.put("phone",phone);
+		httpParams.put("keyword",code);
 		Map<String, String> map = new HashMap<>();
 		map.put("bankNo",bankNo);
 		map.put("bankName",bank);

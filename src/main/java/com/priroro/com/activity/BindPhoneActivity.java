@@ -161,8 +161,8 @@ public class BindPhoneActivity extends BaseActivity {
     //绑定手机号
     private void UpdatePhone(String phone,String code) {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("phone", phone, new boolean[0]);
-        params.put("keyword",code , new boolean[0]);
+        params.put("phone", phone);
+        params.put("keyword",code );
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>("UpdatePhone", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {

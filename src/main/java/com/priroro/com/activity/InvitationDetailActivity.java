@@ -87,8 +87,8 @@ public class InvitationDetailActivity extends BaseActivity {
      */
     private void loadData() {
         HttpParams paramsInstance = OkClient.getParamsInstance().getParams();
-        paramsInstance.put("pageCount", "10", new boolean[0]);
-        paramsInstance.put("pageIndex", pageIndex, new boolean[0]);
+        paramsInstance.put("pageCount", "10");
+        paramsInstance.put("pageIndex", pageIndex);
         // Type "1" uses the GetLHJfList endpoint; any other type, including a missing extra, uses
         // GetGDJfList.
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("1".equals(type) ? "GetLHJfList" : "GetGDJfList", context, NewServiceModel.class) {

@@ -301,10 +301,10 @@ public class MyClientActivity extends BaseActivity implements ReDate {
      */
     private void loadData(final String searchUserName, int team) {
         HttpParams params = OkClient.getParamsInstance().getParams();
-        params.put("pageCount", "10", new boolean[0]);
-        params.put("pageIndex", pageIndex, new boolean[0]);
-        params.put("keyword", searchUserName, new boolean[0]);
-        params.put("cols", cols, new boolean[0]);
+        params.put("pageCount", "10");
+        params.put("pageIndex", pageIndex);
+        params.put("keyword", searchUserName);
+        params.put("cols", cols);
         OkClient.getInstance().post(params, new OkClient.EntityCallBack<NewServiceModel>(team==1?"DirectTeam":"IndirectTeam", context, NewServiceModel.class) {
             @Override
             public void onError(Response<NewServiceModel> response) {
