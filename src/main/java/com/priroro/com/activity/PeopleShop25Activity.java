@@ -81,11 +81,11 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
 
     private PeopleShop25Adapter adapter;
     /**
-     * count is the 1-based page index sent as pageIndex. start records whether the last page came
+     * pageIndex is the 1-based page number sent to the server. hasMore records whether the last page came
      * back full, which decides whether load-more sends a request.
      */
-    private  int count = 1;
-    private  boolean start = true;
+    private  int pageIndex = 1;
+    private  boolean hasMore = true;
     /**
      * This is the adapter's backing list. Each page is appended here, and the same list is handed
      * back to the adapter.
@@ -218,7 +218,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1 and empties the list before the request, so
                 // nothing is shown until the response arrives.
-                count = 1;
+                pageIndex = 1;
                 mList.clear();
                 adapter.notifyDataSetChanged();
                 GetTopNewGroup();
@@ -229,10 +229,10 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
         srlRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // When start is false, the last page was short, so loading ends without a request.
-                // count advances only when a request is actually made, and goes back if it fails.
-                if (start) {
-                    ++count;
+                // When hasMore is false, the last page was short, so loading ends without a request.
+                // pageIndex advances only when a request is actually made, and goes back if it fails.
+                if (hasMore) {
+                    ++pageIndex;
                 GetTopNewGroup();
                 }else {
 
@@ -418,7 +418,7 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
         // The page size "20" must match the 20 checked in onSuccess, which decides whether another
         // page exists.
         paramsInstance.put("pageCount","20");
-        paramsInstance.put("pageIndex",count);
+        paramsInstance.put("pageIndex",pageIndex);
         paramsInstance.put("typeID",getIntent().getStringExtra("type"));
 
         OkClient.getInstance().post(paramsInstance, new OkClient.EntityCallBack<NewServiceModel>("GetProdByCountType", context, NewServiceModel.class) {
@@ -427,11 +427,11 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
                 super.onError(response);
 
                 // Both indicators are stopped whichever one started the request. A failed
-                // load-more lowers count again, so the next one asks for the same page.
+                // load-more lowers pageIndex again, so the next one asks for the same page.
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadmore();
-                if (count > 1) {
-                    count--;
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
 
             }
@@ -458,11 +458,11 @@ public class PeopleShop25Activity extends BaseActivity implements ReDate {
 
                     // A full page means more may follow; a shorter page, including an empty one,
                     // stops load-more. For example, 45 items arrive as pages of 20, 20 and 5, and
-                    // start is false after the third page.
+                    // hasMore is false after the third page.
                     if (array.size() == 20) {
-                        start = true;
+                        hasMore = true;
                     }else {
-                        start = false;
+                        hasMore = false;
                     }
 
                     mList.addAll(array);
